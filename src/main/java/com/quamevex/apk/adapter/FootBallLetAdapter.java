@@ -1,0 +1,36 @@
+package com.quamevex.apk.adapter;
+
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.quamevex.apk.R;
+import com.quamevex.apk.entity.FootballLetBean;
+
+import java.util.List;
+
+public class FootBallLetAdapter extends BaseQuickAdapter<FootballLetBean, BaseViewHolder> {
+
+    public FootBallLetAdapter(List<FootballLetBean> planList){
+        super(R.layout.item_football_live_let, planList);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, FootballLetBean item) {
+        TextView tvNumberC = helper.getView(R.id.tv_number_c);
+        TextView tvNumberD = helper.getView(R.id.tv_number_d);
+        TextView tvNumberE = helper.getView(R.id.tv_number_e);
+        // Even layout positions (0, 2, 4...) give the three number cells the itemColor background,
+        // which stripes the rows.
+        if(helper.getLayoutPosition()%2==0){
+            tvNumberC.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
+            tvNumberD.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
+            tvNumberE.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
+        }
+        // Concatenating with "" hands setText a String, so the overload that reads an int as a
+        // resource id is never picked.
+        tvNumberC.setText(""+item.let_m);
+        tvNumberD.setText(""+item.let_g);
+        tvNumberE.setText(""+item.let_t);
+    }
+}

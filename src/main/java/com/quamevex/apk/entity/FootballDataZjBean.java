@@ -1,0 +1,7 @@
+package com.quamevex.apk.entity;
+
+/**
+ * Has no fields, so an instance carries no data.
+ */
+public class FootballDataZjBean {
+}

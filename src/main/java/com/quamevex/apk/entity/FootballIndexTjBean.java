@@ -1,0 +1,7 @@
+package com.quamevex.apk.entity;
+
+/**
+ * Declares no members, so an instance carries no data.
+ */
+public class FootballIndexTjBean {
+}

@@ -1,0 +1,4 @@
+package com.quamevex.apk.entity;
+
+public class FootballSizeBean {
+}
