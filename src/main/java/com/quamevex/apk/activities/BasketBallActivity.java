@@ -26,8 +26,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.jiguang.dy.Protocol;
-
 import com.alibaba.fastjson.JSON;
 import com.quamevex.apk.CustemApplication;
 import com.quamevex.apk.R;
@@ -211,7 +209,7 @@ public class BasketBallActivity extends AutoLayoutActivity {
     }
 
     private void getMatchInfo() {
-        OKHttpUtil.getBasketballDetail(Protocol.mContext, id, new JsonResponseHandler() {
+        OKHttpUtil.getBasketballDetail(this, id, new JsonResponseHandler() {
             @Override
             public void onSuccess(int statusCode, JSONObject response) {
                 LogUtils.e("篮球赛事详情返回结果" + response);

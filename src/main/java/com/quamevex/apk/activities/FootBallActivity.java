@@ -23,8 +23,6 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import cn.jiguang.dy.Protocol;
-
 import com.google.gson.Gson;
 import com.quamevex.apk.R;
 import com.quamevex.apk.entity.LeagueInfoBaseBean;
@@ -155,7 +153,7 @@ public class FootBallActivity extends AutoLayoutActivity {
     private void getMatchInfo() {
         // Runs asynchronously. Any code other than 200, and onFailure, leave the header unfilled
         // and post no events.
-        OKHttpUtil.getLeagueInfo(Protocol.mContext, id, new JsonResponseHandler() {
+        OKHttpUtil.getLeagueInfo(this, id, new JsonResponseHandler() {
             @Override
             public void onSuccess(int statusCode, JSONObject response) {
                 LogUtils.e("赛事信息返回结果" + response);

@@ -125,8 +125,7 @@ public class AnalysisPage extends BasePage {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setLineWidth(SizeUtils.dp2px(activity, 10));
                 indicator.setLineHeight(SizeUtils.dp2px(activity, 3));
-                int[] color = new int[]{activity.getResources().getColor(R.color.tm)};
-                indicator.setColors(color);
+                indicator.setColors(activity.getResources().getColor(R.color.tm));
                 indicator.setRoundRadius(5);
                 // MODE_EXACTLY draws the line at the fixed 10dp width, not the title's width.
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);

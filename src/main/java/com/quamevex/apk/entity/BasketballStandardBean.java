@@ -1,0 +1,12 @@
+package com.quamevex.apk.entity;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+public class BasketballStandardBean extends BasketballBean implements MultiItemEntity {
+
+    @Override
+    public int getItemType() {
+        // Quarters, breaks and overtime (status 2 to 9, or 16) use the live row type 1; others 2.
+        return (status >= 2 && status <= 9) || status == 16 ? 1 : 2;
+    }
+}
