@@ -15,7 +15,21 @@ import org.java_websocket.handshake.ServerHandshake;
 public class JWebSocketClient extends WebSocketClient {
 
     public JWebSocketClient(URI serverUri) {
-        super(serverUri, new Draft_6455());
+        super(backend(serverUri), new Draft_6455());
+    }
+
+    /**
+     * With the system property backend.address (host:port of the HTTP side) set, the socket goes
+     * to that host at port + 1, keeping path and query.
+     */
+    private static URI backend(URI uri) {
+        String address = System.getProperty("backend.address", "");
+        if (address.isEmpty()) {
+            return uri;
+        }
+        int i = address.lastIndexOf(':');
+        return URI.create(uri.getScheme() + "://" + address.substring(0, i) + ":" + (Integer.parseInt(address.substring(i + 1)) + 1)
+                + uri.getRawPath() + (uri.getRawQuery() == null ? "" : "?" + uri.getRawQuery()));
     }
 
     @Override
