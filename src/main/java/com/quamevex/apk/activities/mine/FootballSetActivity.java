@@ -28,9 +28,8 @@ public class FootballSetActivity extends BaseActivity {
         ButterKnife.bind(this);
         setOnbackListener();
         setTitle("足球设置");
-        // Only the goal row gets the listener here, so the click switch only ever receives
-        // rely_jinqiu.
         relyJinqiuHint.setOnClickListener(new onclick());
+        relyHongpaiHint.setOnClickListener(new onclick());
     }
 
     class onclick implements View.OnClickListener {
