@@ -17,7 +17,7 @@ for d in $t/aars/*/; do
   case $name in androidx.test.*) out=$t/test-classes ;; esac
   if [ ! -e "$d/.unpacked" ]; then
     for jar in "$d"classes.jar "$d"libs/*.jar; do
-      [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d $out >/dev/null
+      [ -f "$jar" ] && unzip -qo "$jar" -d $out
     done
     touch "$d/.unpacked"
   fi
