@@ -91,6 +91,7 @@ public class FootballFlowRecycleview extends AutoRelativeLayout {
             public List<MultiItemEntity> processData(JSONObject responseObj) {
                 LogUtils.e("刷新返回结果" + responseObj);
                 List<FootballFlowBean> flowList = JSON.parseArray(responseObj.optJSONArray("data").toString(), FootballFlowBean.class);
+                tempList = new ArrayList<>();
 
                 if (flowList != null && flowList.size() > 0) {
                     for (int i = 0; i < flowList.size(); i++) {
@@ -98,9 +99,6 @@ public class FootballFlowRecycleview extends AutoRelativeLayout {
                         // them as child rows.
                         flowList.get(i).setSubItems(flowList.get(i).list);
                     }
-                    // tempList is cleared only when rows arrive. An empty result returns whatever
-                    // the previous call left in it, and the same instance is returned every time.
-                    tempList.clear();
                     tempList.addAll(flowList);
                 }
                 return tempList;
