@@ -66,12 +66,12 @@ public class BasketballDataAdapter extends BaseQuickAdapter<BasketballDataBean, 
             helper.setText(R.id.tvDataA, "" + bean.getHf());
             helper.setText(R.id.tvDataB, "" + bean.getAf());
         } else if (bean.getType() == 4) {
-            list.add(Double.valueOf(bean.getHf()));
-            list.add(Double.valueOf(bean.getAf()));
+            list.add(Double.valueOf(bean.getHp()));
+            list.add(Double.valueOf(bean.getAp()));
             clvLine.setList(list);
 
-            helper.setText(R.id.tvDataA, "" + bean.getHf());
-            helper.setText(R.id.tvDataB, "" + bean.getAf());
+            helper.setText(R.id.tvDataA, "" + bean.getHp());
+            helper.setText(R.id.tvDataB, "" + bean.getAp());
         } else if (bean.getType() == 5) {
             list.add(Double.valueOf(bean.getHfr()));
             list.add(Double.valueOf(bean.getAfr()));
