@@ -452,7 +452,19 @@ public class Backend extends Store {
             JSONObject d = fdetail.get(find(football, r.i("cid"), "比赛").getIntValue("id"));
             return put(d.getJSONObject("stats").clone(), "text_live", d.get("text"));
         });
-        on("api/v1/score/football/oddslist", r -> fdetail.get(find(football, r.i("cid"), "比赛").getIntValue("id")).get("odds"));
+        on("api/v1/score/football/oddslist", r -> {
+            JSONObject odds = fdetail.get(find(football, r.i("cid"), "比赛").getIntValue("id")).getJSONObject("odds");
+            if (r.s("type").isEmpty()) {
+                return odds;
+            }
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject row : odds.getJSONArray(r.s("type")).toJavaList(JSONObject.class)) {
+                if (row.getIntValue("company_id") == r.i("company_id")) {
+                    out.add(row);
+                }
+            }
+            return out;
+        });
         on("api/v1/score/football/lineup", r -> {
             JSONObject m = find(football, r.i("cid"), "比赛"), t = tpl("flineup", m.getString("team1"), m.getString("team2")).getJSONObject("v");
             for (int side = 1; side <= 2; side++) {

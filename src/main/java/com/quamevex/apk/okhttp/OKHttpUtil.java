@@ -265,6 +265,8 @@ public class OKHttpUtil {
         try {
             JSONObject params = new JSONObject();
             params.put("cid", cid);
+            params.put("type", type);
+            params.put("company_id", lsid);
             OkClient.getInstance().postJSONObject(context, "api/v1/score/football/oddslist", params,responseHandler);
         } catch (Exception e) {
 

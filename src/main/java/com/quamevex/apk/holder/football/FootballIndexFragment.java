@@ -27,7 +27,6 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 /**
@@ -48,9 +47,9 @@ public class FootballIndexFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_index_detaile, container, false);
         mContext = getActivity();
         ButterKnife.bind(this, rootView);
-        EventBus.getDefault().register(this);
         // The "footballIndexBean" argument must be set before the fragment is created.
         mBean = (FootballLiveBBaseBean) getArguments().getSerializable("footballIndexBean");
+        mType = mBean.mType;
         // The spinner is shown before the first request; both callbacks turn it off.
         swipeRefreshLayout.setRefreshing(true);
         initView();

@@ -318,7 +318,7 @@ public class LiveFragment extends BaseSocketFragment {
                     llayLiveTj.setVisibility(View.VISIBLE);
                     layoutRangqiu.setVisibility(View.GONE);
                     layoutDaxiao.setVisibility(View.GONE);
-                    getLiveB();
+                    getLiveA();
                     break;
                 case R.id.tvMenuB:
                     if (currentIndex == 1) return;
