@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.facebook.soloader.SoLoader;
+import com.quamevex.apk.okhttp.OkClient;
+import com.quamevex.apk.utils.CacheUtils;
+
+import org.json.JSONObject;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -13,9 +17,14 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * The host's part for the app under Robolectric: the backend replacement on a local port (the
@@ -29,6 +38,10 @@ public abstract class HostTest {
     @Before
     public void host() throws Exception {
         SoLoader.setInTestMode();
+        // a new process each test: CacheUtils keeps the first SharedPreferences it opened in a static field
+        Field prefs = CacheUtils.class.getDeclaredField("mSharedPreferences");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
         if (backend == null) {
             backend = Backend.start();
         }
@@ -63,5 +76,34 @@ public abstract class HostTest {
         Intent i = Shadows.shadowOf(from).getNextStartedActivity();
         org.junit.Assert.assertEquals(c.getName(), i.getComponent().getClassName());
         return Robolectric.buildActivity(c, i).setup().get();
+    }
+
+    private static int mobiles;
+
+    /** A phone number that no other test of this run uses. */
+    protected static String newMobile() {
+        return String.format("147%08d", ++mobiles);
+    }
+
+    /** Registers mobile with password over the backend's HTTP API as the register screens do; returns the session token. */
+    protected static String signUp(String mobile, String password) throws Exception {
+        call("api/v1/user/reg/sms", "", "mobile", mobile, "type", 0);
+        String t = call("api/v1/user/reg/checkcode", "", "mobile", mobile, "code", backend.sms.lastCode(mobile), "type", 0)
+                .getJSONObject("data").getString("token");
+        return call("api/v1/user/reged", t, "mobile", mobile, "password", password, "repassword", password, "type", 0)
+                .getJSONObject("data").getString("token");
+    }
+
+    /** Posts the key/value pairs kv as JSON to the backend with the given token; returns its answer. */
+    protected static JSONObject call(String path, String token, Object... kv) throws Exception {
+        JSONObject body = new JSONObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            body.put((String) kv[i], kv[i + 1]);
+        }
+        Request r = new Request.Builder().url("https://" + System.getProperty("backend.address") + "/" + path).header("token", token)
+                .post(RequestBody.create(MediaType.parse("application/json"), body.toString())).build();
+        try (Response res = OkClient.getInstance().getHttpsClient().newCall(r).execute()) {
+            return new JSONObject(res.body().string());
+        }
     }
 }
