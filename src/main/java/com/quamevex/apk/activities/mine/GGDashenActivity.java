@@ -277,7 +277,7 @@ public class GGDashenActivity extends AutoLayoutActivity {
         try {
             if (okamiData != null && okamiData.size() > 0) {
                 tvMingzhonglv.setText(Math.ceil(okamiData.get(0).guessing.hit_rate) + "%");
-                tvLianhong.setText(okamiData.get(0).guessing.win);
+                tvLianhong.setText(okamiData.get(0).guessing.win + "");
             }
         } catch (Exception e) {
 

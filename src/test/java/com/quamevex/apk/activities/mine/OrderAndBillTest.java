@@ -1,0 +1,145 @@
+package com.quamevex.apk.activities.mine;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.quamevex.apk.HostTest;
+import com.quamevex.apk.R;
+import com.quamevex.apk.activities.ProgrammeDetailsActivity;
+import com.quamevex.apk.okhttp.OKHttpUtil;
+import com.quamevex.apk.okhttp.response.JsonResponseHandler;
+import com.quamevex.apk.utils.CacheUtils;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Calendar;
+import java.util.Scanner;
+import java.util.function.Consumer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+public class OrderAndBillTest extends HostTest {
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    private static String rows(RecyclerView rv) {
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            s.append(text(rv.getChildAt(i), R.id.tvPayType)).append(text(rv.getChildAt(i), R.id.tvPayMoney)).append(' ');
+        }
+        return s.toString().trim();
+    }
+
+    /** A user who topped up 100 and bought scheme 701 (18). */
+    private static void buyer() throws Exception {
+        login();
+        backend.topUp.setPaid(true);
+        try {
+            call(h -> OKHttpUtil.recharge(app(), "1", 100, h));
+        } finally {
+            backend.topUp.setPaid(false);
+        }
+        call(h -> OKHttpUtil.submitOrder(app(), 701, 18, h));
+    }
+
+    @Test
+    public void ordersListBoughtSchemesAndOpenThem() throws Exception {
+        buyer();
+        OrderActivity o = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        RecyclerView rv = o.mRefreshView.findViewById(R.id.mRecycleviewDefault);
+        await(() -> rv.findViewHolderForAdapterPosition(0) != null);
+        View r = rv.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("英超焦点：利物浦不败 未开赛 未开始", text(r, R.id.tvTitle) + " " + text(r, R.id.tvStatus) + " " + text(r, R.id.tvResult));
+        r.performClick();
+        ProgrammeDetailsActivity d = next(o, ProgrammeDetailsActivity.class);
+        WebView body = d.findViewById(R.id.mWebview);
+        await(() -> shadowOf(body).getLastLoadDataWithBaseURL() != null);
+        assertEquals(View.VISIBLE, body.getVisibility());
+        assertEquals("<p>推荐：利物浦 平手</p>", shadowOf(body).getLastLoadDataWithBaseURL().data);
+    }
+
+    @Test
+    public void billListsTheMonthByKindAndThePickerReloadsEveryTab() throws Exception {
+        buyer();
+        BillDetailsActivity b = Robolectric.buildActivity(BillDetailsActivity.class).setup().get();
+        RecyclerView[] tabs = new RecyclerView[3];
+        for (Fragment f : b.getSupportFragmentManager().getFragments()) {
+            tabs[f.getArguments().getInt("position")] = f.getView().findViewById(R.id.mRecycleviewDefault);
+        }
+        await(() -> rows(tabs[0]).equals("消费-18 充值+100") && rows(tabs[1]).equals("充值+100") && rows(tabs[2]).equals("消费-18"));
+
+        b.tvTools.performClick();
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        NumberPicker year = (NumberPicker) ((ViewGroup) shadowOf(picker).getView()).getChildAt(0);
+        int last = Calendar.getInstance().get(Calendar.YEAR) - 1;
+        year.setValue(last);
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> b.tvTools.getText().toString().startsWith(last + "年"));
+        for (RecyclerView t : tabs) {
+            await(() -> ((View) t.getParent().getParent()).findViewById(R.id.no_data_container).getVisibility() == View.VISIBLE);
+        }
+    }
+
+    @Test
+    public void rechargeReachesTheTopUpStandInWhichAnswersUnpaid() throws Exception {
+        login();
+        JSONObject r = call(h -> OKHttpUtil.recharge(app(), "1", 50, h)).getJSONObject("data");
+        assertFalse(r.getBoolean("paid"));
+        assertEquals(50, r.getInt("amount"));
+        assertEquals(0, call(h -> OKHttpUtil.getUserInfo(app(), h)).getJSONObject("data").getInt("money"));
+    }
+
+    private static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Runs an app request and waits for its answer. */
+    private static JSONObject call(Consumer<JsonResponseHandler> request) {
+        JSONObject[] out = {null};
+        request.accept(new JsonResponseHandler() {
+            public void onSuccess(int code, JSONObject response) {
+                out[0] = response;
+            }
+
+            public void onFailure(int code, String msg) {
+            }
+        });
+        await(() -> out[0] != null);
+        return out[0];
+    }
+
+    /** Registers a new user through the backend's API and keeps its session as the app does; returns the token. */
+    private static String login() throws Exception {
+        String m = String.format("135%08d", (int) (Math.random() * 1e8)), c = "{type:0,mobile:" + m;
+        post("reg/sms", c + "}");
+        String t = post("reg/checkcode", c + ",code:'" + backend.sms.lastCode(m) + "'}").getString("token");
+        post("reged", c + ",password:'abc123',repassword:'abc123',token:'" + t + "'}");
+        CacheUtils.putString(RuntimeEnvironment.getApplication(), "Cookie", t);
+        return t;
+    }
+
+    private static JSONObject post(String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("https://" + System.getProperty("backend.address") + "/api/v1/user/" + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(body.getBytes("UTF-8"));
+        return new JSONObject(new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next()).optJSONObject("data");
+    }
+}

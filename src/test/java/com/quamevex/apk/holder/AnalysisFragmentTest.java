@@ -1,0 +1,132 @@
+package com.quamevex.apk.holder;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.quamevex.apk.CustemApplication;
+import com.quamevex.apk.HostTest;
+import com.quamevex.apk.R;
+import com.quamevex.apk.activities.ProgrammeActivity;
+import com.quamevex.apk.activities.mine.GGDashenActivity;
+import com.quamevex.apk.page.AnalysisPage;
+import com.quamevex.apk.page.MinePage;
+import com.quamevex.apk.utils.CacheUtils;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Scanner;
+
+import static org.junit.Assert.assertEquals;
+
+public class AnalysisFragmentTest extends HostTest {
+
+    private AnalysisFragment fragment;
+
+    /** The analysis page as ContentFragment builds it, then the given list of its fragment (menu position). */
+    private RecyclerView list(int menu) {
+        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        a.setContentView(new AnalysisPage(a).rootView);
+        await(() -> {
+            for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+                fragment = f.getView() != null ? (AnalysisFragment) f : null;
+            }
+            return fragment != null;
+        });
+        fragment.menuView.mGridview.performItemClick(null, menu, menu);
+        int[] ids = {R.id.mRefreshviewA, R.id.mRefreshviewB, R.id.mRefreshviewC};
+        return fragment.getView().findViewById(ids[menu]).findViewById(R.id.mRecycleviewDefault);
+    }
+
+    private static View row(RecyclerView rv, int pos) {
+        await(() -> rv.findViewHolderForAdapterPosition(pos) != null);
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void allShowsMatchesWithSchemesAndOpensTheirList() {
+        View r = row(list(0), 0);
+        assertEquals("马竞", text(r, R.id.tvTeamAname));
+        assertEquals("1个方案", text(r, R.id.tvNumber));
+        r.performClick();
+        assertEquals("1004", next(fragment.getActivity(), ProgrammeActivity.class).getIntent().getStringExtra("match_id"));
+    }
+
+    @Test
+    public void followedShowsSchemesOfFollowedExperts() throws Exception {
+        post("flow", "{follower:21,type:1,token:'" + login() + "'}");
+        RecyclerView rv = list(1);
+        View r = row(rv, 0);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals("西甲观察", text(r, R.id.tvUsername));
+        assertEquals("马竞 vs 塞维利亚", text(r, R.id.tvTeamGroup));
+        r.performClick();
+        assertEquals("21", next(fragment.getActivity(), GGDashenActivity.class).getIntent().getStringExtra("user_id"));
+    }
+
+    @Test
+    public void recommendedExpertsAreFollowedAndUnfollowed() throws Exception {
+        login();
+        RecyclerView rv = list(2);
+        TextView follow = row(rv, 1).findViewById(R.id.tvFollow);
+        assertEquals("+ 关注", follow.getText().toString());
+        follow.performClick();
+        await(() -> text(row(rv, 1), R.id.tvFollow).equals("已关注"));
+        row(rv, 1).findViewById(R.id.tvFollow).performClick();
+        await(() -> text(row(rv, 1), R.id.tvFollow).equals("+ 关注"));
+    }
+
+    @Test
+    public void expertProfileShowsSchemesAndFollows() throws Exception {
+        login();
+        View r = row(list(2), 2);
+        CustemApplication.userBean = null;
+        new MinePage(fragment.getActivity());
+        await(() -> CustemApplication.userBean != null);
+        r.performClick();
+        GGDashenActivity g = next(fragment.getActivity(), GGDashenActivity.class);
+        RecyclerView rv = g.findViewById(R.id.mRefreshview).findViewById(R.id.mRecycleviewDefault);
+        assertEquals("猜中", text(row(rv, 0), R.id.tv_mingzhong));
+        assertEquals("未开始", text(row(rv, 1), R.id.tv_mingzhong));
+        View root = g.getWindow().getDecorView();
+        assertEquals("数据派", text(root, R.id.tvUsername));
+        assertEquals("75.0%", text(root, R.id.tvMingzhonglv));
+        assertEquals("4", text(root, R.id.tvLianhong));
+        root.findViewById(R.id.tvFollow).performClick();
+        await(() -> text(root, R.id.tvFollow).equals("已关注"));
+
+        g = Robolectric.buildActivity(GGDashenActivity.class, g.getIntent().putExtra("user_id", CustemApplication.userBean.id + "")).setup().get();
+        View self = g.findViewById(R.id.tvFollow);
+        await(() -> self.performClick() && "不能够关注自己".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Registers a new user through the backend's API and keeps its session as the app does; returns the token. */
+    private static String login() throws Exception {
+        String m = String.format("136%08d", (int) (Math.random() * 1e8)), c = "{type:0,mobile:" + m;
+        post("reg/sms", c + "}");
+        String t = post("reg/checkcode", c + ",code:'" + backend.sms.lastCode(m) + "'}").getString("token");
+        post("reged", c + ",password:'abc123',repassword:'abc123',token:'" + t + "'}");
+        CacheUtils.putString(RuntimeEnvironment.getApplication(), "Cookie", t);
+        return t;
+    }
+
+    private static JSONObject post(String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("https://" + System.getProperty("backend.address") + "/api/v1/user/" + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(body.getBytes("UTF-8"));
+        return new JSONObject(new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next()).optJSONObject("data");
+    }
+}
