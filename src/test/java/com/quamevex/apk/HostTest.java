@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.facebook.soloader.SoLoader;
+import com.quamevex.apk.utils.CacheUtils;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -13,7 +14,9 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import backend.Backend;
 
@@ -29,6 +32,10 @@ public abstract class HostTest {
     @Before
     public void host() throws Exception {
         SoLoader.setInTestMode();
+        // CacheUtils keeps the first SharedPreferences it gets in a static field: drop the last test's.
+        Field prefs = CacheUtils.class.getDeclaredField("mSharedPreferences");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
         if (backend == null) {
             backend = Backend.start();
         }
@@ -50,6 +57,17 @@ public abstract class HostTest {
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
+        }
+    }
+
+    /** Gets s with the backend setting pointed at a closed port of its host, as when the network is down. */
+    protected static <T> T offline(Supplier<T> s) {
+        String address = System.getProperty(Backend.PROPERTY);
+        System.setProperty(Backend.PROPERTY, address.replaceFirst("\\d+$", "1"));
+        try {
+            return s.get();
+        } finally {
+            System.setProperty(Backend.PROPERTY, address);
         }
     }
 

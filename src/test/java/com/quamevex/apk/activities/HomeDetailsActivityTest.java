@@ -1,0 +1,157 @@
+package com.quamevex.apk.activities;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.quamevex.apk.HostTest;
+import com.quamevex.apk.R;
+import com.quamevex.apk.okhttp.OkClient;
+import com.quamevex.apk.utils.CacheUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+public class HomeDetailsActivityTest extends HostTest {
+
+    @Test
+    public void detailAndArticlePraise() throws Exception {
+        HomeDetailsActivity a = offline(() -> open("502"));
+        a.findViewById(R.id.aflyZan).performClick();
+        awaitToast("详情资料获取失败，请刷新后重试");
+
+        login();
+        HomeDetailsActivity b = open("502");
+        TextView num = b.findViewById(R.id.tvZanNum);
+        await(() -> num.length() > 0);
+        assertEquals("<p>主力后卫已恢复训练。</p>", shadowOf(b.mWebview).getLastLoadDataWithBaseURL().data);
+        assertEquals("0", num.getText().toString());
+        assertEquals("全部评论 0", text(b, R.id.tvCommentNum));
+        b.findViewById(R.id.aflyZan).performClick();
+        await(() -> num.getText().toString().equals("1"));
+        assertEquals("1", text(b, R.id.tv_zan_num));
+        assertEquals(R.mipmap.topic_zan_true, shadowOf(b.findViewById(R.id.ivZanStatus).getBackground()).getCreatedFromResId());
+        b.findViewById(R.id.llay_dianzan).performClick();
+        await(() -> num.getText().toString().equals("0"));
+    }
+
+    @Test
+    public void commentsPagedAndPosted() throws Exception {
+        String token = login();
+        for (int i = 0; i < 26; i++) {
+            post("api/v1/article/addcomment", "aid", 503, "pid", 0, "content", "评论" + i, "token", token);
+        }
+        HomeDetailsActivity a = open("503");
+        RecyclerView rv = a.findViewById(R.id.mRecycleview);
+        TextView count = a.findViewById(R.id.tvCommentNum);
+        await(() -> rv.getAdapter().getItemCount() == 1 + 25 + 1);
+        int before = Integer.parseInt(count.getText().toString().replace("全部评论 ", ""));
+        rv.scrollToPosition(26);
+        await(() -> rv.getAdapter().getItemCount() == 1 + 26 + 1);
+
+        EditText et = a.findViewById(R.id.et_content);
+        et.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        awaitToast("请输入评论内容");
+        et.setText("好文章");
+        et.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        await(() -> count.getText().toString().equals("全部评论 " + (before + 1)));
+        assertEquals("" + (before + 1), text(a, R.id.tv_evalue_num));
+        rv.scrollToPosition(0);
+        await(() -> row(rv) != null && ((TextView) row(rv).findViewById(R.id.tvContent)).getText().toString().equals("好文章"));
+    }
+
+    @Test
+    public void commentPraiseAndUnpraise() throws Exception {
+        post("api/v1/article/addcomment", "aid", 501, "pid", 0, "content", "点赞我", "token", login());
+        RecyclerView rv = open("501").findViewById(R.id.mRecycleview);
+        await(() -> row(rv) != null);
+        TextView zan = row(rv).findViewById(R.id.tvZanNum);
+        assertEquals("0", zan.getText().toString());
+        zan.performClick();
+        await(() -> zan.getText().toString().equals("1"));
+        assertEquals(R.mipmap.icon_item_zan_true, shadowOf(zan.getCompoundDrawables()[2]).getCreatedFromResId());
+        zan.performClick();
+        await(() -> zan.getText().toString().equals("0"));
+    }
+
+    @Test
+    public void repliesPostedAndHandedBack() throws Exception {
+        post("api/v1/article/addcomment", "aid", 501, "pid", 0, "content", "好文章", "token", login());
+        HomeDetailsActivity a = open("501");
+        RecyclerView rv = a.findViewById(R.id.mRecycleview);
+        await(() -> row(rv) != null);
+        row(rv).findViewById(R.id.llayGroupRoot).performClick();
+        ShadowActivity.IntentForResult go = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(200, go.requestCode);
+        AllCommentActivity c = Robolectric.buildActivity(AllCommentActivity.class, go.intent).setup().visible().get();
+        assertEquals("好文章", text(c, R.id.tvContent));
+        EditText reply = c.findViewById(R.id.et_content);
+        reply.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        awaitToast("请输入评论内容");
+        reply.setText("同意");
+        reply.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        await(() -> text(c, R.id.tvCommentNum).equals("全部评论 1"));
+        assertEquals("1", text(c, R.id.tv_evalue_num));
+        c.findViewById(R.id.ally_zan).performClick();
+        await(() -> text(c, R.id.tv_zan_num).equals("1"));
+
+        c.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(200, shadowOf(c).getResultCode());
+        shadowOf(a).receiveResult(go.intent, 200, shadowOf(c).getResultIntent());
+        await(() -> row(rv).findViewById(R.id.tvContentChild) != null);
+        assertEquals("滚滚用户" + c.commentBean.user_id + ": 同意", ((TextView) row(rv).findViewById(R.id.tvContentChild)).getText().toString());
+        assertEquals("1", ((TextView) row(rv).findViewById(R.id.tvZanNum)).getText().toString());
+    }
+
+    private static View row(RecyclerView rv) {
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(1);
+        return h == null ? null : h.itemView;
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static HomeDetailsActivity open(String id) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), HomeDetailsActivity.class).putExtra("id", id);
+        return Robolectric.buildActivity(HomeDetailsActivity.class, i).setup().visible().get();
+    }
+
+    /** Registers a new user through the backend's paths and stores its token as the app's login does. */
+    private static String login() throws Exception {
+        String m = String.format("139%08d", System.nanoTime() % 100000000);
+        post("api/v1/user/reg/sms", "mobile", m, "type", 0);
+        String t = post("api/v1/user/reg/checkcode", "mobile", m, "type", 0, "code", backend.sms.lastCode(m))
+                .getJSONObject("data").getString("token");
+        post("api/v1/user/reged", "mobile", m, "type", 0, "password", "abc123", "repassword", "abc123", "token", t);
+        CacheUtils.putString(RuntimeEnvironment.getApplication(), "token", t);
+        CacheUtils.putString(RuntimeEnvironment.getApplication(), "Cookie", t);
+        return t;
+    }
+
+    private static JSONObject post(String path, Object... kv) throws Exception {
+        JSONObject p = new JSONObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            p.put((String) kv[i], kv[i + 1]);
+        }
+        Request r = new Request.Builder().url("https://" + System.getProperty("backend.address") + "/" + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), p.toJSONString())).build();
+        return JSON.parseObject(OkClient.getInstance().getHttpsClient().newCall(r).execute().body().string());
+    }
+}
