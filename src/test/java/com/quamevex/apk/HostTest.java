@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import backend.Backend;
 import okhttp3.MediaType;
@@ -38,7 +39,7 @@ public abstract class HostTest {
     @Before
     public void host() throws Exception {
         SoLoader.setInTestMode();
-        // a new process each test: CacheUtils keeps the first SharedPreferences it opened in a static field
+        // CacheUtils keeps the first SharedPreferences it gets in a static field: drop the last test's.
         Field prefs = CacheUtils.class.getDeclaredField("mSharedPreferences");
         prefs.setAccessible(true);
         prefs.set(null, null);
@@ -63,6 +64,17 @@ public abstract class HostTest {
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
+        }
+    }
+
+    /** Gets s with the backend setting pointed at a closed port of its host, as when the network is down. */
+    protected static <T> T offline(Supplier<T> s) {
+        String address = System.getProperty(Backend.PROPERTY);
+        System.setProperty(Backend.PROPERTY, address.replaceFirst("\\d+$", "1"));
+        try {
+            return s.get();
+        } finally {
+            System.setProperty(Backend.PROPERTY, address);
         }
     }
 

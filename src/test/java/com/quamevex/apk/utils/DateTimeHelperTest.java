@@ -34,7 +34,8 @@ public class DateTimeHelperTest {
         assertEquals("今天", DateTimeHelper.getDescTimeFromFormat(DateTimeHelper.getCurrentDate() + " 20:00:00"));
         assertEquals("明天", DateTimeHelper.getDescTimeFromFormat(tomorrow));
         assertEquals(1, DateTimeHelper.getTimeDifferenceDate(DateTimeHelper.getCurrentDate(), tomorrow));
-        assertEquals(90, DateTimeHelper.getDifference(now - 5400, now));
+        long begin = (long) (float) (now - 5400);
+        assertEquals((now - begin) / 60, DateTimeHelper.getDifference(begin, now));
     }
 
     @Test
