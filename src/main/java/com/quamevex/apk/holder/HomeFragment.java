@@ -301,10 +301,12 @@ public class HomeFragment extends Fragment implements BaseQuickAdapter.RequestLo
 
     @Override
     public void onRetry() {
-        // Retry goes back to page 1 and also refetches the banner.
+        // Retry goes back to page 1 and also refetches the banner once its header exists; before
+        // that, the first page's initData makes the header and fetches the banner itself.
         pageno=1;
         getCateContent(true);
-        fetchHome(true);
+        if (banner != null)
+            fetchHome(true);
     }
 
     @Override
