@@ -1,10 +1,18 @@
 package com.quamevex.apk;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.facebook.soloader.SoLoader;
+import com.quamevex.apk.okhttp.OKHttpUtil;
 import com.quamevex.apk.okhttp.OkClient;
+import com.quamevex.apk.okhttp.response.JsonResponseHandler;
 import com.quamevex.apk.utils.CacheUtils;
 
 import org.json.JSONObject;
@@ -13,12 +21,14 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 import backend.Backend;
@@ -116,6 +126,93 @@ public abstract class HostTest {
                 .post(RequestBody.create(MediaType.parse("application/json"), body.toString())).build();
         try (Response res = OkClient.getInstance().getHttpsClient().newCall(r).execute()) {
             return new JSONObject(res.body().string());
+        }
+    }
+
+    /** Signs up a new user and keeps its session as the app's login does; returns the token. */
+    protected static String login() throws Exception {
+        String t = signUp(newMobile(), "abc123");
+        CacheUtils.putString(app(), "token", t);
+        CacheUtils.putString(app(), "Cookie", t);
+        return t;
+    }
+
+    protected static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Runs an app request and waits for its answer. */
+    protected static JSONObject call(Consumer<JsonResponseHandler> request) {
+        JSONObject[] out = {null};
+        request.accept(new JsonResponseHandler() {
+            public void onSuccess(int code, JSONObject response) {
+                out[0] = response;
+            }
+
+            public void onFailure(int code, String msg) {
+            }
+        });
+        await(() -> out[0] != null);
+        return out[0];
+    }
+
+    /** Tops up 100 through the app's recharge call, the top-up stand-in set to paid for it. */
+    protected static void topUp() {
+        backend.topUp.setPaid(true);
+        try {
+            call(h -> OKHttpUtil.recharge(app(), "1", 100, h));
+        } finally {
+            backend.topUp.setPaid(false);
+        }
+    }
+
+    /** A logged-in user who topped up 100 and bought scheme 701 (18). */
+    protected static void buyer() throws Exception {
+        login();
+        topUp();
+        call(h -> OKHttpUtil.submitOrder(app(), 701, 18, h));
+    }
+
+    /** The first fragment of class c that a holds. */
+    protected static <T extends Fragment> T page(FragmentActivity a, Class<T> c) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (c.isInstance(f)) {
+                return c.cast(f);
+            }
+        }
+        throw new AssertionError(c.getName());
+    }
+
+    protected static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    /** The visible texts under v, each followed by '|'. */
+    protected static String texts(View v) {
+        StringBuilder sb = new StringBuilder();
+        if (v.getVisibility() == View.VISIBLE) {
+            if (v instanceof TextView) {
+                sb.append(((TextView) v).getText()).append('|');
+            }
+            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+                sb.append(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return sb.toString();
+    }
+
+    /** Whether o's WebSocket (its field mSocketClient) is open. */
+    protected static boolean socketOpen(Object o) {
+        try {
+            Field s = o.getClass().getDeclaredField("mSocketClient");
+            s.setAccessible(true);
+            return s.get(o) != null && ((org.java_websocket.client.WebSocketClient) s.get(o)).isOpen();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 }

@@ -3,9 +3,7 @@ package com.quamevex.apk.activities;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.quamevex.apk.HostTest;
 import com.quamevex.apk.R;
@@ -22,8 +20,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import static com.quamevex.apk.holder.baseketball.BasketballFragmentTest.layout;
-import static com.quamevex.apk.holder.baseketball.BasketballFragmentTest.socketOpen;
-import static com.quamevex.apk.holder.baseketball.BasketballFragmentTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -39,19 +35,19 @@ public class BasketBallActivityTest extends HostTest {
             a = Robolectric.buildActivity(BasketBallActivity.class, i).setup().get();
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
-        await(() -> text(a.findViewById(R.id.tvTeamAGNum)).equals("50"));
-        assertEquals("勇士 湖人 48", text(a.findViewById(R.id.tvTeamAGName)) + " " + text(a.findViewById(R.id.tvTeamBGName)) + " " + text(a.findViewById(R.id.tvTeamBGNum)));
-        assertTrue(text(a.findViewById(R.id.tvCustomTitle)).startsWith("NBA  "));
+        await(() -> text(a, R.id.tvTeamAGNum).equals("50"));
+        assertEquals("勇士 湖人 48", text(a, R.id.tvTeamAGName) + " " + text(a, R.id.tvTeamBGName) + " " + text(a, R.id.tvTeamBGNum));
+        assertTrue(text(a, R.id.tvCustomTitle).startsWith("NBA  "));
         assertEquals("http://video.livescore.example/basketball/index.html?id=9", Shadows.shadowOf((WebView) a.findViewById(R.id.mWebview)).getLastLoadedUrl());
 
         RecyclerView data = list(a, BasketballDataFragment.class, R.id.mRecycleviewData);
         RecyclerView live = list(a, BasketballLiveFragment.class, R.id.mRecycleviewLive);
         String table = texts(layout(list(a, BasketIntegralFragment.class, R.id.mRecycleviewIntegral)));
-        assertTrue(table, table.contains("1 勇士 82 46 36 56%") && table.contains("2 湖人 82 47 35 57%"));
+        assertTrue(table, table.contains("1|勇士|82|46 36|56%") && table.contains("2|湖人|82|47 35|57%"));
         String stats = texts(layout(data));
-        assertTrue(stats, stats.contains("80(8/10) 罚球得分 75(6/8) 24 二分球得分 22") && stats.contains("2 暂停数 3"));
+        assertTrue(stats, stats.contains("80(8/10)|罚球得分|75(6/8)|24|二分球得分|22") && stats.contains("2|暂停数|3"));
         int n = live.getAdapter().getItemCount();
-        assertTrue(texts(layout(live)).startsWith("Q1 05:10 湖人 暂停 50:48 Q1"));
+        assertTrue(texts(layout(live)).startsWith("Q1 05:10|湖人 暂停|50:48|Q1"));
 
         await(() -> socketOpen(a));
         RecyclerView.Adapter before = data.getAdapter();
@@ -59,21 +55,12 @@ public class BasketBallActivityTest extends HostTest {
         await(() -> data.getAdapter() != before);
         backend.addBasketballText(9, "勇士 两分命中", "Q2 06:30");
         await(() -> live.getAdapter().getItemCount() == n + 1);
-        assertTrue(texts(layout(live)).startsWith("Q2 06:30 勇士 两分命中 50:48 Q1 05:10"));
+        assertTrue(texts(layout(live)).startsWith("Q2 06:30|勇士 两分命中|50:48|Q1 05:10"));
     }
 
     private static RecyclerView list(BasketBallActivity a, Class<? extends Fragment> c, int id) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (c.isInstance(f)) {
-                RecyclerView rv = f.getView().findViewById(id);
-                await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
-                return rv;
-            }
-        }
-        throw new AssertionError("no " + c);
-    }
-
-    private static String text(View v) {
-        return ((TextView) v).getText().toString();
+        RecyclerView rv = page(a, c).getView().findViewById(id);
+        await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        return rv;
     }
 }

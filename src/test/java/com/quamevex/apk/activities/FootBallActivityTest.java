@@ -1,9 +1,6 @@
 package com.quamevex.apk.activities;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -27,29 +24,6 @@ public class FootBallActivityTest extends HostTest {
         }
     }
 
-    public static <T extends Fragment> T page(FootBallActivity a, Class<T> c) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (c.isInstance(f)) {
-                return c.cast(f);
-            }
-        }
-        throw new AssertionError(c.getName());
-    }
-
-    /** The visible texts under v, each followed by '|'. */
-    public static String texts(View v) {
-        StringBuilder sb = new StringBuilder();
-        if (v.getVisibility() == View.VISIBLE) {
-            if (v instanceof TextView) {
-                sb.append(((TextView) v).getText()).append('|');
-            }
-            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-                sb.append(texts(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return sb.toString();
-    }
-
     @Test
     public void showsHeaderVideoAndTabs() {
         FootBallActivity a = open(1003);
@@ -59,7 +33,7 @@ public class FootBallActivityTest extends HostTest {
         String[] header = new String[4];
         int[] ids = {R.id.tvTeamAGName, R.id.tvTeamAGNum, R.id.tvTeamBGNum, R.id.tvTeamBGName};
         for (int i = 0; i < 4; i++) {
-            header[i] = ((TextView) a.findViewById(ids[i])).getText().toString();
+            header[i] = text(a, ids[i]);
         }
         assertEquals("曼城 0 0 利物浦", String.join(" ", header));
         assertEquals("http://video.matchcenter.example/footerball/index.html?id=1003",

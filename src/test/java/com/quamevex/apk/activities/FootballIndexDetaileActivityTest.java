@@ -9,8 +9,6 @@ import com.quamevex.apk.holder.football.LiveFragment;
 import org.junit.Test;
 
 import static com.quamevex.apk.activities.FootBallActivityTest.open;
-import static com.quamevex.apk.activities.FootBallActivityTest.page;
-import static com.quamevex.apk.activities.FootBallActivityTest.texts;
 
 public class FootballIndexDetaileActivityTest extends HostTest {
 

@@ -1,6 +1,5 @@
 package com.quamevex.apk.activities;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -9,21 +8,13 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.quamevex.apk.HostTest;
 import com.quamevex.apk.R;
-import com.quamevex.apk.okhttp.OkClient;
-import com.quamevex.apk.utils.CacheUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-
-import okhttp3.MediaType;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,7 +46,7 @@ public class HomeDetailsActivityTest extends HostTest {
     public void commentsPagedAndPosted() throws Exception {
         String token = login();
         for (int i = 0; i < 26; i++) {
-            post("api/v1/article/addcomment", "aid", 503, "pid", 0, "content", "评论" + i, "token", token);
+            call("api/v1/article/addcomment", token, "aid", 503, "pid", 0, "content", "评论" + i);
         }
         HomeDetailsActivity a = open("503");
         RecyclerView rv = a.findViewById(R.id.mRecycleview);
@@ -73,12 +64,12 @@ public class HomeDetailsActivityTest extends HostTest {
         await(() -> count.getText().toString().equals("全部评论 " + (before + 1)));
         assertEquals("" + (before + 1), text(a, R.id.tv_evalue_num));
         rv.scrollToPosition(0);
-        await(() -> row(rv) != null && ((TextView) row(rv).findViewById(R.id.tvContent)).getText().toString().equals("好文章"));
+        await(() -> row(rv) != null && text(row(rv), R.id.tvContent).equals("好文章"));
     }
 
     @Test
     public void commentPraiseAndUnpraise() throws Exception {
-        post("api/v1/article/addcomment", "aid", 501, "pid", 0, "content", "点赞我", "token", login());
+        call("api/v1/article/addcomment", login(), "aid", 501, "pid", 0, "content", "点赞我");
         RecyclerView rv = open("501").findViewById(R.id.mRecycleview);
         await(() -> row(rv) != null);
         TextView zan = row(rv).findViewById(R.id.tvZanNum);
@@ -92,7 +83,7 @@ public class HomeDetailsActivityTest extends HostTest {
 
     @Test
     public void repliesPostedAndHandedBack() throws Exception {
-        post("api/v1/article/addcomment", "aid", 501, "pid", 0, "content", "好文章", "token", login());
+        call("api/v1/article/addcomment", login(), "aid", 501, "pid", 0, "content", "好文章");
         HomeDetailsActivity a = open("501");
         RecyclerView rv = a.findViewById(R.id.mRecycleview);
         await(() -> row(rv) != null);
@@ -115,8 +106,8 @@ public class HomeDetailsActivityTest extends HostTest {
         assertEquals(200, shadowOf(c).getResultCode());
         shadowOf(a).receiveResult(go.intent, 200, shadowOf(c).getResultIntent());
         await(() -> row(rv).findViewById(R.id.tvContentChild) != null);
-        assertEquals("滚滚用户" + c.commentBean.user_id + ": 同意", ((TextView) row(rv).findViewById(R.id.tvContentChild)).getText().toString());
-        assertEquals("1", ((TextView) row(rv).findViewById(R.id.tvZanNum)).getText().toString());
+        assertEquals("滚滚用户" + c.commentBean.user_id + ": 同意", text(row(rv), R.id.tvContentChild));
+        assertEquals("1", text(row(rv), R.id.tvZanNum));
     }
 
     private static View row(RecyclerView rv) {
@@ -124,34 +115,8 @@ public class HomeDetailsActivityTest extends HostTest {
         return h == null ? null : h.itemView;
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static HomeDetailsActivity open(String id) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), HomeDetailsActivity.class).putExtra("id", id);
         return Robolectric.buildActivity(HomeDetailsActivity.class, i).setup().visible().get();
-    }
-
-    /** Registers a new user through the backend's paths and stores its token as the app's login does. */
-    private static String login() throws Exception {
-        String m = String.format("139%08d", System.nanoTime() % 100000000);
-        post("api/v1/user/reg/sms", "mobile", m, "type", 0);
-        String t = post("api/v1/user/reg/checkcode", "mobile", m, "type", 0, "code", backend.sms.lastCode(m))
-                .getJSONObject("data").getString("token");
-        post("api/v1/user/reged", "mobile", m, "type", 0, "password", "abc123", "repassword", "abc123", "token", t);
-        CacheUtils.putString(RuntimeEnvironment.getApplication(), "token", t);
-        CacheUtils.putString(RuntimeEnvironment.getApplication(), "Cookie", t);
-        return t;
-    }
-
-    private static JSONObject post(String path, Object... kv) throws Exception {
-        JSONObject p = new JSONObject();
-        for (int i = 0; i < kv.length; i += 2) {
-            p.put((String) kv[i], kv[i + 1]);
-        }
-        Request r = new Request.Builder().url("https://" + System.getProperty("backend.address") + "/" + path)
-                .post(RequestBody.create(MediaType.parse("application/json"), p.toJSONString())).build();
-        return JSON.parseObject(OkClient.getInstance().getHttpsClient().newCall(r).execute().body().string());
     }
 }

@@ -1,32 +1,21 @@
 package com.quamevex.apk.activities;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.quamevex.apk.CustemApplication;
 import com.quamevex.apk.HostTest;
 import com.quamevex.apk.R;
 import com.quamevex.apk.activities.mine.PaySuccessActivity;
 import com.quamevex.apk.okhttp.OKHttpUtil;
-import com.quamevex.apk.okhttp.response.JsonResponseHandler;
 import com.quamevex.apk.page.MinePage;
-import com.quamevex.apk.utils.CacheUtils;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.Scanner;
-import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
 
@@ -37,10 +26,6 @@ public class ProgrammeDetailsActivityTest extends HostTest {
                 new Intent().putExtra("a_id", aid + "").putExtra("user_id", author + "")).setup().get();
         await(() -> d.tvMoney.length() > 0);
         return d;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -113,59 +98,5 @@ public class ProgrammeDetailsActivityTest extends HostTest {
         assertEquals(View.VISIBLE, d.headerRoot.findViewById(R.id.mWebview).getVisibility());
         mine.getUserInfo();
         await(() -> CustemApplication.userBean.money == 72);
-    }
-
-    /** Tops up 100 through the app's recharge call, the top-up stand-in set to paid for it. */
-    private static void topUp() {
-        backend.topUp.setPaid(true);
-        try {
-            call(h -> OKHttpUtil.recharge(app(), "1", 100, h));
-        } finally {
-            backend.topUp.setPaid(false);
-        }
-    }
-
-    /** A user who topped up 100 and bought scheme 701 (18). */
-    private static void buyer() throws Exception {
-        login();
-        topUp();
-        call(h -> OKHttpUtil.submitOrder(app(), 701, 18, h));
-    }
-
-    private static Context app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
-    /** Runs an app request and waits for its answer. */
-    private static JSONObject call(Consumer<JsonResponseHandler> request) {
-        JSONObject[] out = {null};
-        request.accept(new JsonResponseHandler() {
-            public void onSuccess(int code, JSONObject response) {
-                out[0] = response;
-            }
-
-            public void onFailure(int code, String msg) {
-            }
-        });
-        await(() -> out[0] != null);
-        return out[0];
-    }
-
-    /** Registers a new user through the backend's API and keeps its session as the app does; returns the token. */
-    private static String login() throws Exception {
-        String m = String.format("137%08d", (int) (Math.random() * 1e8)), c = "{type:0,mobile:" + m;
-        post("reg/sms", c + "}");
-        String t = post("reg/checkcode", c + ",code:'" + backend.sms.lastCode(m) + "'}").getString("token");
-        post("reged", c + ",password:'abc123',repassword:'abc123',token:'" + t + "'}");
-        CacheUtils.putString(RuntimeEnvironment.getApplication(), "Cookie", t);
-        return t;
-    }
-
-    private static JSONObject post(String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("https://" + System.getProperty("backend.address") + "/api/v1/user/" + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.getOutputStream().write(body.getBytes("UTF-8"));
-        return new JSONObject(new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next()).optJSONObject("data");
     }
 }

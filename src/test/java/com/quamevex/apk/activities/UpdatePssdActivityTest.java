@@ -1,6 +1,5 @@
 package com.quamevex.apk.activities;
 
-import android.app.Application;
 import android.view.View;
 import android.widget.EditText;
 
@@ -11,7 +10,6 @@ import com.quamevex.apk.utils.CacheUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -21,10 +19,7 @@ public class UpdatePssdActivityTest extends HostTest {
 
     @Test
     public void fromSettingsWrongOldThenSameAsOldThenChanged() throws Exception {
-        String m = newMobile(), token = signUp(m, "abc123");
-        Application app = RuntimeEnvironment.getApplication();
-        CacheUtils.putString(app, "token", token);
-        CacheUtils.putString(app, "Cookie", token);
+        String token = login();
         SetActivity set = Robolectric.buildActivity(SetActivity.class).setup().get();
         set.findViewById(R.id.tvUpdatePssd).performClick();
         UpdatePssdActivity u = next(set, UpdatePssdActivity.class);
@@ -38,8 +33,8 @@ public class UpdatePssdActivityTest extends HostTest {
             awaitToast(c[2]);
         }
         assertTrue(u.isFinishing());
-        String now = CacheUtils.getString(app, "token", "");
+        String now = CacheUtils.getString(app(), "token", "");
         assertNotEquals(token, now);
-        assertEquals(now, CacheUtils.getString(app, "Cookie", ""));
+        assertEquals(now, CacheUtils.getString(app(), "Cookie", ""));
     }
 }

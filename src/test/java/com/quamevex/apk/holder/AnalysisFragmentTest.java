@@ -13,17 +13,10 @@ import com.quamevex.apk.activities.ProgrammeActivity;
 import com.quamevex.apk.activities.mine.GGDashenActivity;
 import com.quamevex.apk.page.AnalysisPage;
 import com.quamevex.apk.page.MinePage;
-import com.quamevex.apk.utils.CacheUtils;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 
@@ -51,10 +44,6 @@ public class AnalysisFragmentTest extends HostTest {
         return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void allShowsMatchesWithSchemesAndOpensTheirList() {
         View r = row(list(0), 0);
@@ -66,7 +55,7 @@ public class AnalysisFragmentTest extends HostTest {
 
     @Test
     public void followedShowsSchemesOfFollowedExperts() throws Exception {
-        post("flow", "{follower:21,type:1,token:'" + login() + "'}");
+        call("api/v1/user/flow", login(), "follower", 21, "type", 1);
         RecyclerView rv = list(1);
         View r = row(rv, 0);
         assertEquals(1, rv.getAdapter().getItemCount());
@@ -110,23 +99,5 @@ public class AnalysisFragmentTest extends HostTest {
         g = Robolectric.buildActivity(GGDashenActivity.class, g.getIntent().putExtra("user_id", CustemApplication.userBean.id + "")).setup().get();
         View self = g.findViewById(R.id.tvFollow);
         await(() -> self.performClick() && "不能够关注自己".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** Registers a new user through the backend's API and keeps its session as the app does; returns the token. */
-    private static String login() throws Exception {
-        String m = String.format("136%08d", (int) (Math.random() * 1e8)), c = "{type:0,mobile:" + m;
-        post("reg/sms", c + "}");
-        String t = post("reg/checkcode", c + ",code:'" + backend.sms.lastCode(m) + "'}").getString("token");
-        post("reged", c + ",password:'abc123',repassword:'abc123',token:'" + t + "'}");
-        CacheUtils.putString(RuntimeEnvironment.getApplication(), "Cookie", t);
-        return t;
-    }
-
-    private static JSONObject post(String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("https://" + System.getProperty("backend.address") + "/api/v1/user/" + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.getOutputStream().write(body.getBytes("UTF-8"));
-        return new JSONObject(new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next()).optJSONObject("data");
     }
 }

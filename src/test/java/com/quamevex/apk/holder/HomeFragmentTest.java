@@ -28,7 +28,7 @@ public class HomeFragmentTest extends HostTest {
         f.mLoadingview.getChildAt(1).performClick();
         await(() -> f.mLoadingview.getVisibility() == View.GONE && f.mRecyclerview.findViewHolderForAdapterPosition(1) != null);
         View row = f.mRecyclerview.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("阿森纳伤病情况更新", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("阿森纳伤病情况更新", text(row, R.id.tv_title));
     }
 
     /** The fragment as HomePage gives it a category: with "cateId" and "mPosition" (2: the banner slot is the id). */

@@ -28,11 +28,11 @@ public class HomeMatchFragmentTest extends HostTest {
         // today's and live matches: football 1002, 1001, 1003, then basketball 9, 10
         await(() -> rv.getAdapter().getItemCount() == 1 + 5);
         View foot = row(rv, 2), basket = row(rv, 4);
-        assertEquals("阿森纳 1  :  0 切尔西 上半场 英超", texts(foot));
+        assertEquals("阿森纳 1  :  0 切尔西 上半场 英超", fields(foot));
         assertEquals(0xFFE53935, ((TextView) foot.findViewById(R.id.tvStatus)).getCurrentTextColor());
         assertEquals(R.mipmap.icon_football, shadowOf(foot.findViewById(R.id.ivType).getBackground()).getCreatedFromResId());
         assertNotNull(((SimpleDraweeView) foot.findViewById(R.id.mTeamAlogo)).getController());
-        assertEquals("勇士 50  :  48 湖人 第二节 NBA", texts(basket));
+        assertEquals("勇士 50  :  48 湖人 第二节 NBA", fields(basket));
         assertEquals(R.mipmap.icon_baketball, shadowOf(basket.findViewById(R.id.ivType).getBackground()).getCreatedFromResId());
 
         foot.findViewById(R.id.itemRoot).performClick();
@@ -51,10 +51,10 @@ public class HomeMatchFragmentTest extends HostTest {
         return rv.findViewHolderForAdapterPosition(p).itemView;
     }
 
-    private static String texts(View row) {
+    private static String fields(View row) {
         String s = "";
         for (int id : new int[]{R.id.tvTeamAname, R.id.tvScore, R.id.tvTeamBname, R.id.tvStatus, R.id.tvGroupTime}) {
-            s += " " + ((TextView) row.findViewById(id)).getText();
+            s += " " + text(row, id);
         }
         return s.trim();
     }

@@ -4,7 +4,6 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quamevex.apk.HostTest;
@@ -39,7 +38,7 @@ public class HomePageTest extends HostTest {
         await(() -> rv.getAdapter() != null && rv.findViewHolderForAdapterPosition(1) != null);
         assertEquals(1 + 25 + 1, rv.getAdapter().getItemCount());
         View row = rv.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("周末焦点战前瞻", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("周末焦点战前瞻", text(row, R.id.tv_title));
         row.findViewById(R.id.llay_root).performClick();
         assertEquals("501", next(a, HomeDetailsActivity.class).getIntent().getStringExtra("id"));
 

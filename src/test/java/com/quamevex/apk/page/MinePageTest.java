@@ -6,9 +6,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.facebook.drawee.view.DraweeView;
 import com.quamevex.apk.CustemApplication;
 import com.quamevex.apk.HostTest;
@@ -26,47 +24,17 @@ import com.quamevex.apk.utils.CacheUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class MinePageTest extends HostTest {
-    private static int phone = 0;
-
-    /** Registers a new user through the backend and stores its token as the app does. */
-    public static void login() throws Exception {
-        String mobile = "1390014" + String.format("%04d", ++phone);
-        post("api/v1/user/reg/sms", null, "mobile", mobile, "type", 0);
-        String token = post("api/v1/user/reg/checkcode", null, "mobile", mobile, "type", 0, "code", backend.sms.lastCode(mobile))
-                .getJSONObject("data").getString("token");
-        post("api/v1/user/reged", token, "mobile", mobile, "type", 0, "password", "abc123", "repassword", "abc123");
-        CacheUtils.putString(RuntimeEnvironment.getApplication(), "token", token);
-        CacheUtils.putString(RuntimeEnvironment.getApplication(), "Cookie", token);
-    }
-
-    private static JSONObject post(String path, String token, Object... kv) throws Exception {
-        JSONObject o = new JSONObject();
-        for (int i = 0; i < kv.length; i += 2) o.put((String) kv[i], kv[i + 1]);
-        Request.Builder b = new Request.Builder().url("https://" + System.getProperty("backend.address") + "/" + path)
-                .post(RequestBody.create(MediaType.parse("application/json"), o.toJSONString()));
-        if (token != null) b.header("token", token);
-        JSONObject r = JSONObject.parseObject(new OkHttpClient().newCall(b.build()).execute().body().string());
-        assertEquals(r.toJSONString(), 200, r.getIntValue("code"));
-        return r;
-    }
-
     /** Main activity on the mine tab of a freshly registered user. */
     static MainActivity mineTab() throws Exception {
         login();
@@ -84,10 +52,6 @@ public class MinePageTest extends HostTest {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(a).receiveResult(r.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     static boolean shows(Activity a, int id, String url) {

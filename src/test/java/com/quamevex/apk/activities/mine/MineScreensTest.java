@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.quamevex.apk.HostTest;
 import com.quamevex.apk.R;
-import com.quamevex.apk.page.MinePageTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -25,10 +24,6 @@ public class MineScreensTest extends HostTest {
 
     private static <T extends Activity> T open(Class<T> c, String key, String value) {
         return Robolectric.buildActivity(c, new Intent().putExtra(key, value)).setup().get();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static void enter(Activity a, int id, String s) {
@@ -58,7 +53,7 @@ public class MineScreensTest extends HostTest {
 
     @Test
     public void bindsWechatAndAlipay() throws Exception {
-        MinePageTest.login();
+        login();
         String[][] kinds = {{"1", "微信绑定", "请输入微信帐号"}, {"2", "绑定支付宝", "请输入支付宝帐号"}};
         for (String[] k : kinds) {
             BindWxActivity b = open(BindWxActivity.class, "mType", k[0]);
@@ -91,7 +86,7 @@ public class MineScreensTest extends HostTest {
 
     @Test
     public void appliesThenShowsEachStatus() throws Exception {
-        MinePageTest.login();
+        login();
         ApplyActivity a = Robolectric.buildActivity(ApplyActivity.class).setup().get();
         a.findViewById(R.id.btn_apply).performClick();
         ApplyInfoActivity i = next(a, ApplyInfoActivity.class);

@@ -1,33 +1,24 @@
 package com.quamevex.apk.activities.mine;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.quamevex.apk.HostTest;
 import com.quamevex.apk.R;
 import com.quamevex.apk.activities.ProgrammeDetailsActivity;
 import com.quamevex.apk.okhttp.OKHttpUtil;
-import com.quamevex.apk.okhttp.response.JsonResponseHandler;
-import com.quamevex.apk.utils.CacheUtils;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.Calendar;
-import java.util.Scanner;
-import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -35,28 +26,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class OrderAndBillTest extends HostTest {
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     private static String rows(RecyclerView rv) {
         StringBuilder s = new StringBuilder();
         for (int i = 0; i < rv.getChildCount(); i++) {
             s.append(text(rv.getChildAt(i), R.id.tvPayType)).append(text(rv.getChildAt(i), R.id.tvPayMoney)).append(' ');
         }
         return s.toString().trim();
-    }
-
-    /** A user who topped up 100 and bought scheme 701 (18). */
-    private static void buyer() throws Exception {
-        login();
-        backend.topUp.setPaid(true);
-        try {
-            call(h -> OKHttpUtil.recharge(app(), "1", 100, h));
-        } finally {
-            backend.topUp.setPaid(false);
-        }
-        call(h -> OKHttpUtil.submitOrder(app(), 701, 18, h));
     }
 
     @Test
@@ -104,42 +79,5 @@ public class OrderAndBillTest extends HostTest {
         assertFalse(r.getBoolean("paid"));
         assertEquals(50, r.getInt("amount"));
         assertEquals(0, call(h -> OKHttpUtil.getUserInfo(app(), h)).getJSONObject("data").getInt("money"));
-    }
-
-    private static Context app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
-    /** Runs an app request and waits for its answer. */
-    private static JSONObject call(Consumer<JsonResponseHandler> request) {
-        JSONObject[] out = {null};
-        request.accept(new JsonResponseHandler() {
-            public void onSuccess(int code, JSONObject response) {
-                out[0] = response;
-            }
-
-            public void onFailure(int code, String msg) {
-            }
-        });
-        await(() -> out[0] != null);
-        return out[0];
-    }
-
-    /** Registers a new user through the backend's API and keeps its session as the app does; returns the token. */
-    private static String login() throws Exception {
-        String m = String.format("135%08d", (int) (Math.random() * 1e8)), c = "{type:0,mobile:" + m;
-        post("reg/sms", c + "}");
-        String t = post("reg/checkcode", c + ",code:'" + backend.sms.lastCode(m) + "'}").getString("token");
-        post("reged", c + ",password:'abc123',repassword:'abc123',token:'" + t + "'}");
-        CacheUtils.putString(RuntimeEnvironment.getApplication(), "Cookie", t);
-        return t;
-    }
-
-    private static JSONObject post(String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("https://" + System.getProperty("backend.address") + "/api/v1/user/" + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.getOutputStream().write(body.getBytes("UTF-8"));
-        return new JSONObject(new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next()).optJSONObject("data");
     }
 }

@@ -1,31 +1,22 @@
 package com.quamevex.apk.holder.baseketball;
 
 import android.app.Dialog;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.quamevex.apk.HostTest;
 import com.quamevex.apk.MainActivity;
 import com.quamevex.apk.R;
 import com.quamevex.apk.entity.DateInfoBean;
-import com.quamevex.apk.utils.CacheUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -40,12 +31,12 @@ public class BasketballFragmentTest extends HostTest {
         BasketballFragment f = open();
         RecyclerView rv = list(f);
         String live = texts(row(rv, "勇士"));
-        assertTrue(live, live.contains("第二节") && live.contains("1.85 25 25 - - 50") && live.contains("1.95 22 26 - - 48"));
+        assertTrue(live, live.contains("第二节") && live.contains("1.85|25|25|-|-|50") && live.contains("1.95|22|26|-|-|48"));
         assertTrue(texts(row(rv, "凯尔特人")).contains("未开始"));
         await(() -> socketOpen(f));
         backend.updateBasketball(9, 6, 25, 22, 25, 26, 31, 0);
         try {
-            await(() -> texts(row(rv, "勇士")).contains("1.85 25 25 31 - 81"));
+            await(() -> texts(row(rv, "勇士")).contains("1.85|25|25|31|-|81"));
         } finally {
             backend.updateBasketball(9, 4, 25, 22, 25, 26, 0, 0);
         }
@@ -103,14 +94,14 @@ public class BasketballFragmentTest extends HostTest {
     @Test
     public void followedMatchesByDate() throws Exception {
         String token = login();
-        call("api/v1/basketball/flow?cid=10&type=1", token);
-        call("api/v1/basketball/flow?cid=11&type=1", token);
+        assertEquals(200, call("api/v1/basketball/flow?cid=10&type=1", token).getInt("code"));
+        assertEquals(200, call("api/v1/basketball/flow?cid=11&type=1", token).getInt("code"));
         BasketballFragment f = open();
         menu(f, 3);
         RecyclerView rv = f.mFlowView.findViewById(R.id.mFollowRecycleLayout).findViewById(R.id.mRecycleviewDefault);
         await(() -> rv.getAdapter().getItemCount() == 4);
         String all = texts(layout(rv));
-        assertTrue(all, all.contains(LocalDate.now() + " 共1场") && all.contains(LocalDate.now().plusDays(2) + " 共1场") && all.contains("凯尔特人"));
+        assertTrue(all, all.contains(LocalDate.now() + "|共1场") && all.contains(LocalDate.now().plusDays(2) + "|共1场") && all.contains("凯尔特人"));
         row(rv, "广东").findViewById(R.id.llay_root).performClick();
         assertEquals(11, Shadows.shadowOf(f.getActivity()).getNextStartedActivity().getIntExtra("mId", 0));
         row(rv, "凯尔特人").findViewById(R.id.ivCollectStatus).performClick();
@@ -123,24 +114,9 @@ public class BasketballFragmentTest extends HostTest {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         a.findViewById(R.id.rb_fragment_content_newscenter).performClick();
         ((ViewPager) a.findViewById(R.id.score_viewpager)).setCurrentItem(1);
-        BasketballFragment f = null;
-        for (Fragment x : a.getSupportFragmentManager().getFragments()) {
-            f = x instanceof BasketballFragment ? (BasketballFragment) x : f;
-        }
-        BasketballFragment b = f;
-        await(() -> rows(b).contains("勇士"));
-        return b;
-    }
-
-    /** Whether o's WebSocket (its field mSocketClient) is open. */
-    public static boolean socketOpen(Object o) {
-        try {
-            java.lang.reflect.Field s = o.getClass().getDeclaredField("mSocketClient");
-            s.setAccessible(true);
-            return s.get(o) != null && ((org.java_websocket.client.WebSocketClient) s.get(o)).isOpen();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        BasketballFragment f = page(a, BasketballFragment.class);
+        await(() -> rows(f).contains("勇士"));
+        return f;
     }
 
     private static void menu(BasketballFragment f, int i) {
@@ -173,8 +149,7 @@ public class BasketballFragmentTest extends HostTest {
     }
 
     private static String rows(BasketballFragment f) {
-        RecyclerView rv = list(f);
-        return rv.getVisibility() == View.VISIBLE ? texts(layout(rv)) : "";
+        return texts(layout(list(f)));
     }
 
     public static RecyclerView layout(RecyclerView rv) {
@@ -191,40 +166,5 @@ public class BasketballFragmentTest extends HostTest {
             }
         }
         throw new AssertionError("no row " + text + " in " + texts(rv));
-    }
-
-    public static String texts(View v) {
-        if (v instanceof TextView) {
-            return v.getVisibility() == View.VISIBLE ? ((TextView) v).getText() + " " : "";
-        }
-        StringBuilder b = new StringBuilder();
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            b.append(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return b.toString();
-    }
-
-    /** Registers a new user through the backend and stores its token as the app does. */
-    private static String login() throws Exception {
-        String m = "137" + String.valueOf(System.nanoTime()).substring(5, 13);
-        call("api/v1/user/reg/sms?type=0&mobile=" + m, null);
-        String t = call("api/v1/user/reg/checkcode?type=0&mobile=" + m + "&code=" + backend.sms.lastCode(m), null).getString("token");
-        call("api/v1/user/reged?type=0&password=abc123&repassword=abc123&mobile=" + m, t);
-        CacheUtils.putString(RuntimeEnvironment.getApplication(), "token", t);
-        CacheUtils.putString(RuntimeEnvironment.getApplication(), "Cookie", t);
-        return t;
-    }
-
-    private static JSONObject call(String path, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("https://" + System.getProperty("backend.address") + "/" + path).openConnection();
-        c.setRequestMethod("POST");
-        if (token != null) {
-            c.setRequestProperty("token", token);
-        }
-        try (InputStream in = c.getInputStream()) {
-            JSONObject o = JSON.parseObject(new String(in.readAllBytes(), "UTF-8"));
-            assertEquals(o.toString(), 200, o.getIntValue("code"));
-            return o.getJSONObject("data");
-        }
     }
 }

@@ -2,39 +2,29 @@ package com.quamevex.apk.holder.football;
 
 import android.app.Dialog;
 import android.os.SystemClock;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quamevex.apk.HostTest;
 import com.quamevex.apk.MainActivity;
 import com.quamevex.apk.R;
 import com.quamevex.apk.entity.DateBean;
 import com.quamevex.apk.entity.DateInfoBean;
-import com.quamevex.apk.utils.CacheUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -47,12 +37,12 @@ public class FootballFragmentTest extends HostTest {
     public void liveListShowsTheMinuteAndTakesPushedScores() {
         FootballFragment f = open();
         await(() -> row(f, "皇马") != null);
-        assertTrue(row(f, "阿森纳").matches("英超 \\| .* \\| 上半场 \\| \\d+' \\| 阿森纳 \\| 1 \\| : \\| 0 \\| 切尔西 \\| "));
+        assertTrue(row(f, "阿森纳").matches("英超\\|.*\\|上半场\\|\\d+'\\|阿森纳\\|1\\|:\\|0\\|切尔西\\|"));
         assertTrue(row(f, "曼城").contains("未开始"));
         try {
             await(() -> {
                 backend.updateFootballScore(1002, 3, 1, 3);
-                return row(f, "皇马").contains("皇马 | 3 | : | 1 | 巴萨");
+                return row(f, "皇马").contains("皇马|3|:|1|巴萨");
             });
         } finally {
             backend.updateFootballScore(1002, 2, 1, 3);
@@ -77,7 +67,7 @@ public class FootballFragmentTest extends HostTest {
         await(() -> cell(days, LocalDate.now()) >= 0);
         int today = cell(days, LocalDate.now()), empty = 0;
         GridView grid = d.findViewById(R.id.mGriview);
-        assertTrue(text(grid.getAdapter().getView(today, null, grid)).matches(LocalDate.now().getDayOfMonth() + " \\| \\d场 \\| "));
+        assertTrue(texts(grid.getAdapter().getView(today, null, grid)).matches(LocalDate.now().getDayOfMonth() + "\\|\\d场\\|"));
         while (!days.get(empty).isCurrentMonth() || days.get(empty).getMatchNum() > 0) {
             empty++;
         }
@@ -99,7 +89,7 @@ public class FootballFragmentTest extends HostTest {
         assertEquals(LocalDate.now().minusDays(6).toString(), day(strip, 6).dateTime);
         await(() -> rows(f).isEmpty());
         strip.findViewHolderForAdapterPosition(1).itemView.performClick();
-        await(() -> "英超 | 20:00:00 | 完场 | 切尔西 | 2 | : | 2 | 曼城 | ".equals(row(f, "切尔西")));
+        await(() -> "英超|20:00:00|完场|切尔西|2|:|2|曼城|".equals(row(f, "切尔西")));
 
         Dialog d = calendar(f, "赛果日历");
         d.findViewById(R.id.ivAdd).performClick();
@@ -121,7 +111,7 @@ public class FootballFragmentTest extends HostTest {
         f.getActivity().findViewById(R.id.ivScoreMenu).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
         ListView groups = d.findViewById(R.id.listview);
-        await(() -> text(groups).equals("X | 西甲 | Y | 英超 | "));
+        await(() -> texts(groups).equals("X|西甲|Y|英超|"));
 
         View bar = d.findViewById(R.id.quickindexbar);
         long t = SystemClock.uptimeMillis();
@@ -157,20 +147,20 @@ public class FootballFragmentTest extends HostTest {
     @Test
     public void followedMatchesGroupedByDate() throws Exception {
         String token = login();
-        post("api/v1/score/football/flow?cid=1003&type=1", token);
-        post("api/v1/score/football/flow?cid=1004&type=1", token);
+        call("api/v1/score/football/flow?cid=1003&type=1", token);
+        call("api/v1/score/football/flow?cid=1004&type=1", token);
         FootballFragment f = open();
         await(() -> row(f, "曼城") != null);
         menu(f, 3);
         RecyclerView rv = f.mFlowView.findViewById(R.id.mRecycleviewDefault);
-        String today = LocalDate.now() + " | 共1场 | ";
-        await(() -> rv.getChildCount() == 4 && text(rv).startsWith(today) && text(rv.getChildAt(2)).equals(LocalDate.now().plusDays(1) + " | 共1场 | "));
+        String today = LocalDate.now() + "|共1场|";
+        await(() -> rv.getChildCount() == 4 && texts(rv).startsWith(today) && texts(rv.getChildAt(2)).equals(LocalDate.now().plusDays(1) + "|共1场|"));
         rv.getChildAt(0).performClick();
-        await(() -> rv.getChildCount() == 3 && !text(rv).contains("曼城"));
+        await(() -> rv.getChildCount() == 3 && !texts(rv).contains("曼城"));
         rv.getChildAt(0).performClick();
-        await(() -> rv.getChildCount() == 4 && text(rv).contains("曼城"));
+        await(() -> rv.getChildCount() == 4 && texts(rv).contains("曼城"));
         rv.getChildAt(3).findViewById(R.id.ivCollectStatus).performClick();
-        await(() -> rv.getChildCount() == 2 && text(rv).startsWith(today) && !text(rv).contains("马竞"));
+        await(() -> rv.getChildCount() == 2 && texts(rv).startsWith(today) && !texts(rv).contains("马竞"));
         rv.getChildAt(1).findViewById(R.id.ivCollectStatus).performClick();
         await(() -> rv.getVisibility() != View.VISIBLE);
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
@@ -180,12 +170,7 @@ public class FootballFragmentTest extends HostTest {
     private FootballFragment open() {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         a.findViewById(R.id.rb_fragment_content_newscenter).performClick();
-        for (Fragment x : a.getSupportFragmentManager().getFragments()) {
-            if (x instanceof FootballFragment) {
-                return (FootballFragment) x;
-            }
-        }
-        throw new AssertionError("no FootballFragment");
+        return page(a, FootballFragment.class);
     }
 
     private static void menu(FootballFragment f, int i) {
@@ -228,7 +213,7 @@ public class FootballFragmentTest extends HostTest {
         RecyclerView rv = f.mRecycleviewLayout.findViewById(R.id.mRecycleviewDefault);
         List<String> out = new ArrayList<>();
         for (int i = 0; rv.getVisibility() == View.VISIBLE && i < rv.getChildCount(); i++) {
-            out.add(text(rv.getChildAt(i)));
+            out.add(texts(rv.getChildAt(i)));
         }
         return out;
     }
@@ -240,40 +225,5 @@ public class FootballFragmentTest extends HostTest {
             }
         }
         return null;
-    }
-
-    /** The visible texts under v, each followed by " | ". */
-    private static String text(View v) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return "";
-        }
-        StringBuilder sb = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + " | " : "");
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            sb.append(text(((ViewGroup) v).getChildAt(i)));
-        }
-        return sb.toString();
-    }
-
-    /** Registers a new user through the backend and stores its token as the app does. */
-    private static String login() throws Exception {
-        String m = "137" + String.format("%08d", new Random().nextInt(100000000));
-        post("api/v1/user/reg/sms?type=0&mobile=" + m, null);
-        String t = JSON.parseObject(post("api/v1/user/reg/checkcode?type=0&mobile=" + m + "&code=" + backend.sms.lastCode(m), null))
-                .getJSONObject("data").getString("token");
-        post("api/v1/user/reged?type=0&password=abc123&repassword=abc123&mobile=" + m, t);
-        CacheUtils.putString(RuntimeEnvironment.getApplication(), "token", t);
-        CacheUtils.putString(RuntimeEnvironment.getApplication(), "Cookie", t);
-        return t;
-    }
-
-    private static String post(String path, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("https://" + System.getProperty("backend.address") + "/" + path).openConnection();
-        c.setRequestMethod("POST");
-        if (token != null) {
-            c.setRequestProperty("token", token);
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

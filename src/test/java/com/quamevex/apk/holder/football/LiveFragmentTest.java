@@ -4,15 +4,10 @@ import android.view.View;
 
 import com.quamevex.apk.HostTest;
 import com.quamevex.apk.R;
-import com.quamevex.apk.activities.FootBallActivity;
-import com.quamevex.apk.socket.JWebSocketClient;
 
 import org.junit.Test;
-import org.robolectric.util.ReflectionHelpers;
 
 import static com.quamevex.apk.activities.FootBallActivityTest.open;
-import static com.quamevex.apk.activities.FootBallActivityTest.page;
-import static com.quamevex.apk.activities.FootBallActivityTest.texts;
 import static org.junit.Assert.assertTrue;
 
 public class LiveFragmentTest extends HostTest {
@@ -23,10 +18,7 @@ public class LiveFragmentTest extends HostTest {
         await(() -> texts(f.getView()).contains("危险进攻|30|18|"));
         String t = texts(f.getView());
         assertTrue(t, t.contains("控球|58|42|") && t.contains("4|射偏|3|5|角球|2|") && t.contains("15'|巴萨 球员黄牌|"));
-        await(() -> {
-            JWebSocketClient c = ReflectionHelpers.getField(f, "mSocketClient");
-            return c != null && c.isOpen();
-        });
+        await(() -> socketOpen(f));
         backend.addFootballText(1002, 1, "皇马 进球", "71'");
         await(() -> texts(f.getView()).contains("71'|皇马 进球|"));
     }

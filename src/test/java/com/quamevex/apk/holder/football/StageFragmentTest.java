@@ -7,8 +7,6 @@ import com.quamevex.apk.HostTest;
 import org.junit.Test;
 
 import static com.quamevex.apk.activities.FootBallActivityTest.open;
-import static com.quamevex.apk.activities.FootBallActivityTest.page;
-import static com.quamevex.apk.activities.FootBallActivityTest.texts;
 import static org.junit.Assert.assertTrue;
 
 public class StageFragmentTest extends HostTest {
