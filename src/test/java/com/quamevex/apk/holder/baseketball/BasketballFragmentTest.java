@@ -57,7 +57,7 @@ public class BasketballFragmentTest extends HostTest {
         if (day.getMonthValue() != LocalDate.now().getMonthValue()) {
             d.findViewById(R.id.ivAdd).performClick();
         }
-        await(() -> cell(f.popuplayoutA.getDateList(), day).getMatchNum() == 1);
+        await(() -> cell(f.popuplayoutA.getDateList(), day) != null && cell(f.popuplayoutA.getDateList(), day).getMatchNum() == 1);
         pick(d, f.popuplayoutA.getDateList(), day.minusDays(day.getDayOfMonth() == 1 ? -1 : 1));
         awaitToast("该日期暂无比赛");
         pick(d, f.popuplayoutA.getDateList(), day);
@@ -141,7 +141,7 @@ public class BasketballFragmentTest extends HostTest {
                 return c;
             }
         }
-        throw new AssertionError("no cell " + day);
+        return null;
     }
 
     private static RecyclerView list(BasketballFragment f) {
