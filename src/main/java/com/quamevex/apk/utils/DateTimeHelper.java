@@ -103,7 +103,7 @@ public class DateTimeHelper {
      * Minutes elapsed from the begin second to now.
      */
     public static long getDifference(float begin, long now) {
-        return (long) ((now - begin) / 60);
+        return (now - (long) begin) / 60;
     }
 
     /**
