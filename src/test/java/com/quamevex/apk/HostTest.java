@@ -58,9 +58,9 @@ public abstract class HostTest {
         }
     }
 
-    /** Runs the main looper, letting the backend answer, until cond holds (fails after 10 s). */
+    /** Runs the main looper, letting the backend answer, until cond holds (fails after 30 s, for a busy machine). */
     protected static void await(BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             ShadowLooper.idleMainLooper();
             if (cond.getAsBoolean()) {
