@@ -389,7 +389,7 @@ class Store {
 
     JSONObject bill(JSONObject s, User me) {
         int id = s.getIntValue("id");
-        return o("id", id, "price", s.getString("price"), "content", paid(s, me) ? s.getString("content") : "", "maindata",
+        return o("id", id, "price", s.getString("price"), "content", s.getString("content"), "maindata",
                 o("id", id, "user_id", s.get("user_id"), "title", s.getString("title"), "status", "normal", "art_type", 1,
                         "createtime", s.get("createtime"), "updatetime", s.get("createtime"), "parise_num", count("A", id), "is_parise", has("A", id, me),
                         "comments", commentCount(id), "userinfo", user(user(s.getIntValue("user_id")), me)));

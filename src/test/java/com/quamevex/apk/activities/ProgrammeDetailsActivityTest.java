@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.quamevex.apk.CustemApplication;
 import com.quamevex.apk.HostTest;
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 public class ProgrammeDetailsActivityTest extends HostTest {
 
@@ -96,6 +98,7 @@ public class ProgrammeDetailsActivityTest extends HostTest {
         next(d, PaySuccessActivity.class).findViewById(R.id.tvBack).performClick();
         assertEquals(View.GONE, d.relyPayRoot.getVisibility());
         assertEquals(View.VISIBLE, d.headerRoot.findViewById(R.id.mWebview).getVisibility());
+        assertEquals("<p>推荐：大 2.5</p>", shadowOf((WebView) d.headerRoot.findViewById(R.id.mWebview)).getLastLoadDataWithBaseURL().data);
         mine.getUserInfo();
         await(() -> CustemApplication.userBean.money == 72);
     }
