@@ -1,10 +1,12 @@
 package com.quamevex.apk.entity;
 
+import java.io.Serializable;
+
 /**
  * One odds row. FootballLiveBBaseBean holds lists of these for let, corner and size, and
  * FootballOddsBean holds single rows.
  */
-public class FootballLetBean {
+public class FootballLetBean implements Serializable {
 
     public int id;
     public int cid;
