@@ -106,6 +106,11 @@ public class Backend extends Store {
         downloadUrl = url;
     }
 
+    /** The expert application (name, age, number) last sent by the user of this session token, or null. */
+    public synchronized JSONObject application(String token) {
+        return sessions.get(token).application;
+    }
+
     /** Records a football score and status, and pushes it to the live list (WS1). */
     public synchronized void updateFootballScore(int id, int s1, int s2, int status) {
         put(find(football, id, "比赛"), "s1", s1, "s2", s2, "status", status);
@@ -401,6 +406,7 @@ public class Backend extends Store {
                 throw new Fail(400, u.dashen == 1 ? "您已是大神" : "申请正在审核中");
             }
             u.apply = 3;
+            u.application = o("name", r.s("name"), "age", r.s("age"), "number", r.s("number"));
             return o("status", u.apply);
         });
         on("api/v1/user/flow", r -> {

@@ -50,6 +50,7 @@ class Store {
     static class User {
         int id, money, dashen, apply, anum, hit, win, created = now();
         String mobile = "", pwd = "", username = "", nickname = "", bio = "", avatar = "", alipayName = "", alipayNumber = "";
+        JSONObject application;
     }
 
     static class Req {

@@ -64,6 +64,9 @@ public class ApplyInfoActivity extends BaseActivity {
     private void applyCommiteInfo(){
         try {
             JSONObject jsonObject=new JSONObject();
+            jsonObject.put("name",etName.getText().toString());
+            jsonObject.put("age",etAge.getText().toString());
+            jsonObject.put("number",etNumber.getText().toString());
             OkClient.getInstance().postJSONObject(this,"api/v1/dashen/apply",jsonObject, new JsonResponseHandler() {
 
                 @Override public void onFailure(int code, String msg) {

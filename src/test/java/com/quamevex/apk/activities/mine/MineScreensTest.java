@@ -86,7 +86,7 @@ public class MineScreensTest extends HostTest {
 
     @Test
     public void appliesThenShowsEachStatus() throws Exception {
-        login();
+        String token = login();
         ApplyActivity a = Robolectric.buildActivity(ApplyActivity.class).setup().get();
         a.findViewById(R.id.btn_apply).performClick();
         ApplyInfoActivity i = next(a, ApplyInfoActivity.class);
@@ -99,6 +99,7 @@ public class MineScreensTest extends HostTest {
         click(i, R.id.btn_commite, null);
         ApplyStatusActivity s = next(i, ApplyStatusActivity.class);
         assertEquals("审核中", text(s, R.id.tv_status));
+        assertEquals("{\"name\":\"李四\",\"age\":\"30\",\"number\":\"6222000011112222\"}", backend.application(token).toString());
         assertEquals(View.GONE, s.findViewById(R.id.btn_commite_again).getVisibility());
 
         s = open(ApplyStatusActivity.class, "mStatus", "2");
