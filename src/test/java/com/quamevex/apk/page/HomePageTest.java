@@ -48,8 +48,10 @@ public class HomePageTest extends HostTest {
         assertEquals("501", next(a, HomeDetailsActivity.class).getIntent().getStringExtra("id"));
 
         rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-        ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
-        await(() -> rv.getAdapter().getItemCount() == 1 + 27 + 1);
+        await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return rv.getAdapter().getItemCount() == 1 + 27 + 1;
+        });
     }
 
     /** Puts n more articles into category 1 (头条) of the backend's store. */
