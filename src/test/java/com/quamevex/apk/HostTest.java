@@ -3,6 +3,7 @@ package com.quamevex.apk;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Parcel;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -92,10 +93,13 @@ public abstract class HostTest {
         await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** The next activity {@code from} started, of class c, created and shown as Android would. */
+    /** The next activity {@code from} started, of class c, created from its intent sent through a Parcel and shown, as Android would. */
     protected static <T extends Activity> T next(Activity from, Class<T> c) {
         await(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null);
-        Intent i = Shadows.shadowOf(from).getNextStartedActivity();
+        Parcel p = Parcel.obtain();
+        Shadows.shadowOf(from).getNextStartedActivity().writeToParcel(p, 0);
+        p.setDataPosition(0);
+        Intent i = Intent.CREATOR.createFromParcel(p);
         org.junit.Assert.assertEquals(c.getName(), i.getComponent().getClassName());
         return Robolectric.buildActivity(c, i).setup().get();
     }

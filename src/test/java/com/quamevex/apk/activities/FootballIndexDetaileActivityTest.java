@@ -1,7 +1,5 @@
 package com.quamevex.apk.activities;
 
-import android.content.Intent;
-import android.os.Parcel;
 import android.view.View;
 
 import com.quamevex.apk.HostTest;
@@ -9,11 +7,8 @@ import com.quamevex.apk.R;
 import com.quamevex.apk.holder.football.LiveFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import static com.quamevex.apk.activities.FootBallActivityTest.open;
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 public class FootballIndexDetaileActivityTest extends HostTest {
 
@@ -25,13 +20,7 @@ public class FootballIndexDetaileActivityTest extends HostTest {
         await(() -> texts(v).contains("大小|详情|0.88|2.5|0.98|"));
         backend.addFootballOdds(1004, "size", "0.80", "2.75", "1.05");
         v.findViewById(R.id.layout_daxiao).findViewById(R.id.tvDetaile).performClick();
-        await(() -> shadowOf(a).peekNextStartedActivity() != null);
-        Parcel p = Parcel.obtain();
-        shadowOf(a).getNextStartedActivity().writeToParcel(p, 0);
-        p.setDataPosition(0);
-        Intent i = Intent.CREATOR.createFromParcel(p);
-        assertEquals(FootballIndexDetaileActivity.class.getName(), i.getComponent().getClassName());
-        View d = Robolectric.buildActivity(FootballIndexDetaileActivity.class, i).setup().get().getWindow().getDecorView();
+        View d = next(a, FootballIndexDetaileActivity.class).getWindow().getDecorView();
         await(() -> texts(d).contains("全场让球|半场让球|全场让球|半场让球|0.88|2.5|0.98|0.90|2.5|0.96|0.80|2.75|1.05|"));
     }
 }
