@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.quamevex.apk.HostTest;
 import com.quamevex.apk.R;
+import com.quamevex.apk.okhttp.OkClient;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -30,7 +31,8 @@ public class HomeDetailsActivityTest extends HostTest {
         login();
         HomeDetailsActivity b = open("502");
         TextView num = b.findViewById(R.id.tvZanNum);
-        await(() -> num.length() > 0);
+        // The comment list can fetch the details a second time; tap only once every answer is in.
+        await(() -> num.length() > 0 && OkClient.getInstance().getHttpsClient().dispatcher().runningCallsCount() == 0);
         assertEquals("<p>主力后卫已恢复训练。</p>", shadowOf(b.mWebview).getLastLoadDataWithBaseURL().data);
         assertEquals("0", num.getText().toString());
         assertEquals("全部评论 0", text(b, R.id.tvCommentNum));
