@@ -104,8 +104,8 @@ public class FootballDataATrendLayout extends LinearLayout {
         String resultB;
         List<FootballDataABaseBean.FootballPanluBean> panluData = baseBean.pan_lu;
         // Entry 0 feeds the team A views and entry 1 the team B views. This branch reads both, so
-        // pan_lu needs at least two entries.
-        if (panluData != null && panluData.size() > 0) {
+        // it is taken only when pan_lu has at least two entries.
+        if (panluData != null && panluData.size() > 1) {
             FootballDataABaseBean.FootballPanluBean panluAbean = panluData.get(0);
             resultA = panluAbean.result;
             FootballDataABaseBean.FootballPanluBean panluBbean = panluData.get(1);
@@ -132,7 +132,7 @@ public class FootballDataATrendLayout extends LinearLayout {
             } else if (!resultB.isEmpty() && !resultB.contains(",")) {
                 panluBData.add(resultB);
             }
-        } else if (panluData == null) {
+        } else {
             trendAData = new ArrayList<>();
             trendBData = new ArrayList<>();
         }

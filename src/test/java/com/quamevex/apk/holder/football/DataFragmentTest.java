@@ -1,13 +1,19 @@
 package com.quamevex.apk.holder.football;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.quamevex.apk.HostTest;
 import com.quamevex.apk.R;
 
 import org.junit.Test;
 
+import java.lang.reflect.Field;
+
 import static com.quamevex.apk.activities.FootBallActivityTest.open;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class DataFragmentTest extends HostTest {
@@ -21,5 +27,20 @@ public class DataFragmentTest extends HostTest {
         await(() -> texts(v).contains("20胜8平6负 积68分|15胜9平10负 积54分|"));
         String t = texts(v);
         assertTrue(t, t.contains("共2场,主场胜率50.0%|") && t.contains("皇马|胜3 平1 负1|胜率60.0%|") && !t.contains("主胜  1.90"));
+    }
+
+    @Test
+    public void trendWithOnlyOneTeamsRecordShowsNone() throws Exception {
+        Field f = Class.forName("backend.Store").getDeclaredField("data");
+        f.setAccessible(true);
+        JSONArray panLu = ((JSONObject) f.get(backend)).getJSONObject("fpanpei").getJSONArray("pan_lu");
+        Object teamB = panLu.remove(1);
+        try {
+            View v = page(open(1002), DataFragment.class).getView();
+            await(() -> texts(v).contains("主胜  1.90|"));
+            assertEquals(0, ((RecyclerView) v.findViewById(R.id.recycleviewA)).getAdapter().getItemCount());
+        } finally {
+            panLu.add(1, teamB);
+        }
     }
 }
