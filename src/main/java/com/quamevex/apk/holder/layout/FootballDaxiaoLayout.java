@@ -38,11 +38,12 @@ public class FootballDaxiaoLayout extends AutoRelativeLayout {
         mRecycleviewBs = (RecyclerView) findViewById(R.id.mRecycleviewBs);
         mRecycleviewBs.setLayoutManager(new ScrollLinearLayoutManager(context));
 
-        // The click reads baseBean, which only setNewData assigns, so data must be set before the
-        // first tap. Type 1 is stamped on the bean before it is forwarded.
+        // The click reads baseBean, which only setNewData assigns, so a tap before the data has
+        // arrived does nothing. Type 1 is stamped on the bean before it is forwarded.
         tvDetaile.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (baseBean == null) return;
                 baseBean.setmType(1);
                 FootballIndexDetaileActivity.forward(context, baseBean);
             }

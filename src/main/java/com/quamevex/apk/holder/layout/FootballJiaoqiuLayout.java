@@ -46,11 +46,12 @@ public class FootballJiaoqiuLayout extends LinearLayout {
         mRecycleviewJiaoqiu = (RecyclerView) findViewById(R.id.mRecycleviewJiaoqiu);
         mRecycleviewJiaoqiu.setLayoutManager(new ScrollLinearLayoutManager(context));
 
-        // baseBean is assigned only by setNewData, so it must be called before a tap. Type 2 is
+        // baseBean is assigned only by setNewData, so a tap before it does nothing. Type 2 is
         // set on the shared bean before forwarding.
         tvDetaile.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (baseBean == null) return;
                 baseBean.setmType(2);
                 FootballIndexDetaileActivity.forward(context, baseBean);
             }

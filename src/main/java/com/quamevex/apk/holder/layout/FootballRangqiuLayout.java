@@ -46,12 +46,13 @@ public class FootballRangqiuLayout extends AutoRelativeLayout {
         mRecycleviewLet = (RecyclerView) findViewById(R.id.mRecycleviewLet);
         mRecycleviewLet.setLayoutManager(new ScrollLinearLayoutManager(context));
 
-        // baseBean is read when the click happens, so setNewData must have run before the first
-        // click. The click sets mType to 0 on the bean the caller passed in, then forwards that
+        // baseBean is read when the click happens, so a click before setNewData has run does
+        // nothing. The click sets mType to 0 on the bean the caller passed in, then forwards that
         // same bean.
         tvDetaile.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (baseBean == null) return;
                 baseBean.setmType(0);
                 FootballIndexDetaileActivity.forward(context,baseBean);
             }

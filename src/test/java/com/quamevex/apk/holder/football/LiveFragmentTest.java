@@ -28,6 +28,9 @@ public class LiveFragmentTest extends HostTest {
         View v = page(open(1003), LiveFragment.class).getView();
         await(() -> texts(v).contains("两黄两红|"));
         v.findViewById(R.id.tvMenuB).performClick();
+        // Details tapped before the odds have arrived.
+        v.findViewById(R.id.layout_rangqiu).findViewById(R.id.tvDetaile).performClick();
+        v.findViewById(R.id.layout_daxiao).findViewById(R.id.tvDetaile).performClick();
         await(() -> texts(v).contains("让球|详情|0.95|0.90|0.5|0.92|0.93|0.5|大小|详情|0.88|2.5|0.98|0.90|2.5|0.96|"));
         backend.addFootballText(1003, 0, "曼城 换人", "46'");
         v.findViewById(R.id.tvMenuA).performClick();
