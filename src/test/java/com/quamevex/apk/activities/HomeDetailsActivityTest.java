@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,7 +56,13 @@ public class HomeDetailsActivityTest extends HostTest {
         TextView count = a.findViewById(R.id.tvCommentNum);
         await(() -> rv.getAdapter().getItemCount() == 1 + 25 + 1);
         int before = Integer.parseInt(count.getText().toString().replace("全部评论 ", ""));
-        rv.scrollToPosition(26);
+        // Page 2 fails first; the next load-more asks for page 2 again.
+        offline(() -> {
+            rv.scrollToPosition(26);
+            await(() -> rv.findViewHolderForAdapterPosition(26) != null);
+            ShadowLooper.idleMainLooper();
+            return null;
+        });
         await(() -> rv.getAdapter().getItemCount() == 1 + 26 + 1);
 
         EditText et = a.findViewById(R.id.et_content);

@@ -246,6 +246,8 @@ public class CommentBaseView extends AutoFrameLayout implements
 			public void onFailure(int statusCode, String content) {
 				LogUtils.e("新闻、方案评论列表返回结果" + statusCode);
 				swipeRefreshLayout.setRefreshing(false);
+				// Steps back from a failed later page, so the next load-more asks for it again.
+				if (pageno > 1) pageno--;
 				// Ends the current load-more so the footer can issue another request.
 				mCommentAdapter.loadMoreComplete();
 			}
