@@ -98,7 +98,8 @@ public class BasketballFlowRecycleview extends AutoRelativeLayout {
                 LogUtils.e("篮球关注列表返回结果" + jsonObject);
                 // Expects the list under data.list. Each group's item list becomes its sub-items
                 // so the adapter can expand it.
-                List<BasketballFlowBean> lists = JSON.parseArray(jsonObject.optJSONObject("data").optJSONArray("list").toString(), BasketballFlowBean.class);
+                JSONObject data = jsonObject.optJSONObject("data");
+                List<BasketballFlowBean> lists = data == null ? null : JSON.parseArray(String.valueOf(data.optJSONArray("list")), BasketballFlowBean.class);
                 if (lists != null && lists.size() > 0) {
                     for (int i = 0; i < lists.size(); i++) {
                         lists.get(i).setSubItems(lists.get(i).item);
