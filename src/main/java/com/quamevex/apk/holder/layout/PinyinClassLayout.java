@@ -101,7 +101,7 @@ public class PinyinClassLayout extends RelativeLayout {
      */
     public void setData(List<MenuLevelBean> data){
         this.groupData = data;
-        pinyinAdapter.notifyDataSetChanged();
+        pinyinAdapter.setNewData(data);
     }
 
     public void initCacheData(List<MenuLevelBean> menuDatas){
@@ -191,9 +191,10 @@ public class PinyinClassLayout extends RelativeLayout {
                         if (response.optString("code").equals("200")){
                             String data = response.optString("data");
                             groupData = new Gson().fromJson(data,new TypeToken<List<MenuLevelBean>>(){}.getType());
-                            if (groupData.size() > 0){
+                            if (groupData != null && groupData.size() > 0){
                                 initLeveData();
                             }else {
+                                groupData = new ArrayList<>();
                                 CustomToast.showToast("暂无赛事选项",1500);
                             }
                         }
@@ -214,10 +215,11 @@ public class PinyinClassLayout extends RelativeLayout {
     }
 
     /**
-     * Groups the beans by first_char. tempMap is a field that is never cleared, so groups from
-     * earlier fetches stay in it and receive the new beans too.
+     * Groups the beans by first_char. tempMap is cleared first, so only this fetch's beans are
+     * grouped.
      */
     private void initLeveData(){
+        tempMap.clear();
         for (int i=0;i<groupData.size();i++){
             MenuLevelBean bean = groupData.get(i);
             if (tempMap.containsKey(bean.first_char)){
@@ -250,7 +252,7 @@ public class PinyinClassLayout extends RelativeLayout {
         pinyinAdapter.setNewData(groupData);
     }
 
-    private interface SetResultInterface{
+    public interface SetResultInterface{
         void onSelectResult(List<MenuLevelBean> datas);
     }
 

@@ -110,7 +110,7 @@ public class ScoreMenuPopuplayout {
 
     public void setData(List<MenuLevelBean> data) {
         this.groupData = data;
-        pinyinAdapter.notifyDataSetChanged();
+        pinyinAdapter.setNewData(data);
     }
 
     public void initData() {
@@ -169,9 +169,10 @@ public class ScoreMenuPopuplayout {
                         Type type = new TypeToken<List<MenuLevelBean>>() {
                         }.getType();
                         groupData = gson.fromJson(data, type);
-                        if (groupData.size() > 0) {
+                        if (groupData != null && groupData.size() > 0) {
                             initLeveData();
                         } else {
+                            groupData = new ArrayList<>();
                             CustomToast.showToast("暂无赛事选项", 1500);
                         }
                     }
@@ -188,12 +189,13 @@ public class ScoreMenuPopuplayout {
     }
 
     /**
-     * This map is kept between loads and never cleared, so groups from an earlier getMatchData
-     * stay in it.
+     * This map is kept between loads and cleared at the start of each grouping, so only the
+     * latest getMatchData is grouped.
      */
     Map<String, List<MenuLevelBean>> tempMap = new HashMap<>();
 
     private void initLeveData() {
+        tempMap.clear();
         for (int i = 0; i < groupData.size(); i++) {
             MenuLevelBean bean = groupData.get(i);
             // Groups beans by first_char. Inside each group the server order is kept.
