@@ -103,7 +103,7 @@ public class FootballStageLineupLayout extends AutoRelativeLayout {
 
         //格式化队员数据
         if (baseBean.lineup1 != null && !"".equals(baseBean.lineup1)) {
-            lineupAData = baseBean.lineup_player1;
+            lineupAData = new ArrayList<>(baseBean.lineup_player1);
             // A one-player first row is prepended, so "4-4-2" becomes "1-4-4-2" and yields rows of
             // 1, 4, 4 and 2 players.
             String[] aTypeStr = ("1-" + typeA).split("-");
@@ -118,8 +118,8 @@ public class FootballStageLineupLayout extends AutoRelativeLayout {
                     // smaller or empty, and players beyond the formation total are not shown.
                     if (lineupAData.size() > 0) {
                         itemData.add(lineupAData.get(0));
-                        // lineupAData is the bean's own list, so this empties
-                        // baseBean.lineup_player1. Passing the same bean again gives empty rows.
+                        // lineupAData is a copy, so baseBean.lineup_player1 keeps its players for
+                        // the next call with the same bean.
                         lineupAData.remove(0);
                     }
                 }
@@ -128,7 +128,7 @@ public class FootballStageLineupLayout extends AutoRelativeLayout {
             }
         }
         if (baseBean.lineup2 != null && !"".equals(baseBean.lineup2)) {
-            lineupBData = baseBean.lineup_player2;
+            lineupBData = new ArrayList<>(baseBean.lineup_player2);
             String[] bTypeStr = ("1-" + typeB).split("-");
             for (int i = 0; i < bTypeStr.length; i++) {
                 int num = Integer.valueOf(bTypeStr[i]);

@@ -100,8 +100,8 @@ public class FootballTxtLiveLayout extends AutoRelativeLayout {
 
         //直播数据
         if (liveABaseBean.text_live != null) {
-            // This is the bean's own list, so the padding and reverse below change it in place.
-            liveData = liveABaseBean.text_live;
+            // A copy of the bean's list, so the padding and reverse below leave the bean as it was.
+            liveData = new ArrayList<>(liveABaseBean.text_live);
         } else {
             liveData = new ArrayList<>();
         }
