@@ -80,7 +80,7 @@ public class HomeMenuPopuplayout {
 
     /**
      * A null or empty list sets no flag. Otherwise the first item starts checked. The adapter is
-     * created once and reused after that.
+     * created once and reused after that, on whichever grid initView last inflated.
      */
     public void setData(List<HomeBean> cateData){
         this.cateData = cateData;
@@ -96,6 +96,7 @@ public class HomeMenuPopuplayout {
             myGridView.setAdapter(menuAdapter);
         }else {
             menuAdapter.setNewData(this.cateData);
+            myGridView.setAdapter(menuAdapter);
         }
     }
 
