@@ -51,11 +51,11 @@ public class BaseDateweekView extends AutoRelativeLayout {
     }
 
     public BaseDateweekView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
-     * Only this constructor inflates include_dateweek and binds the views.
+     * Inflates include_dateweek and binds the views; the one-argument constructor calls this one.
      */
     public BaseDateweekView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);

@@ -47,11 +47,11 @@ public class BaseIndicatorLayout extends AutoRelativeLayout {
     private Context context;
 
     /**
-     * Inflates nothing and leaves context null. Only the two-argument constructor used from XML
-     * binds mMagicIndicator and mViewPager.
+     * Calls the two-argument constructor used from XML, which binds mMagicIndicator and
+     * mViewPager, with no attributes.
      */
     public BaseIndicatorLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public BaseIndicatorLayout(Context context, AttributeSet attrs) {

@@ -45,7 +45,7 @@ public class BaseRecycleviewLayout extends AutoFrameLayout implements SwipeRefre
     private Context mContext;
 
     public BaseRecycleviewLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public BaseRecycleviewLayout(Context context, AttributeSet attrs) {

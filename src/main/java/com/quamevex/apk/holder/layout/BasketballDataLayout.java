@@ -30,7 +30,7 @@ public class BasketballDataLayout extends AutoRelativeLayout {
     private BasketballDataAdapter dataAdapter;
 
     public BasketballDataLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**

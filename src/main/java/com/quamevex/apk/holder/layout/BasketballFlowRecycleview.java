@@ -31,8 +31,8 @@ import org.json.JSONObject;
 
 public class BasketballFlowRecycleview extends AutoRelativeLayout {
     /**
-     * Shows the basketball follow list, paged through BaseRecycleviewLayout. Only the AttributeSet
-     * constructor inflates the layout and calls initFollow().
+     * Shows the basketball follow list, paged through BaseRecycleviewLayout. The AttributeSet
+     * constructor, which the one-argument one calls, inflates the layout and calls initFollow().
      */
     BaseRecycleviewLayout mFollowRecycleLayout;
     private Context context;
@@ -41,11 +41,10 @@ public class BasketballFlowRecycleview extends AutoRelativeLayout {
     private List<MultiItemEntity> tempList;
 
     /**
-     * This constructor does not inflate or initialise anything, so mFollowRecycleLayout, the lists
-     * and the adapter all stay null.
+     * Calls the XML constructor with no attributes, so the view is built the same way.
      */
     public BasketballFlowRecycleview(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public BasketballFlowRecycleview(final Context context, AttributeSet attrs) {

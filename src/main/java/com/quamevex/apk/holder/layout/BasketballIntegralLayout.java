@@ -29,10 +29,10 @@ public class BasketballIntegralLayout extends AutoRelativeLayout {
     BasketballIntegralAdapter integralAdapter;
 
     /**
-     * Does not inflate or bind, so mRecycleviewIntegral stays null with this constructor.
+     * Calls the XML constructor with no attributes, so the view is built the same way.
      */
     public BasketballIntegralLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public BasketballIntegralLayout(Context context, AttributeSet attrs) {

@@ -32,7 +32,7 @@ public class BasketballLiveLayout extends AutoRelativeLayout {
     BasketballTxtliveAdapter txtLiveAdapter;
 
     public BasketballLiveLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public BasketballLiveLayout(Context context, AttributeSet attrs) {

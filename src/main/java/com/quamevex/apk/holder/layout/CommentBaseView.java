@@ -130,11 +130,10 @@ public class CommentBaseView extends AutoFrameLayout implements
 	}
 
 	/**
-	 * This constructor inflates and binds nothing, so all views, commentData and the adapter stay
-	 * null.
+	 * Calls the XML constructor with no attributes, so the view is built the same way.
 	 */
 	public CommentBaseView(Context context) {
-		super(context);
+		this(context, null);
 	}
 
 	/**

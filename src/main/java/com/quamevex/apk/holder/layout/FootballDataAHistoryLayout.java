@@ -36,10 +36,10 @@ public class FootballDataAHistoryLayout extends LinearLayout {
     private List<FootballDataAHistoryBean> historyBData;
     FootballDataABaseBean baseBean;
     /**
-     * This constructor inflates and binds nothing, so every view field stays null.
+     * Calls the XML constructor with no attributes, so the view is built the same way.
      */
     public FootballDataAHistoryLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public FootballDataAHistoryLayout(Context context,AttributeSet attributeSet) {

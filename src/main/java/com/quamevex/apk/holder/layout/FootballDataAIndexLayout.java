@@ -18,8 +18,9 @@ import com.zhy.autolayout.AutoRelativeLayout;
 import java.util.List;
 
 /**
- * Shows the same1 list of a FootballDataABaseBean in one vertical RecyclerView. Only the
- * two-argument constructor inflates and binds the views that setNewData relies on.
+ * Shows the same1 list of a FootballDataABaseBean in one vertical RecyclerView. The
+ * two-argument constructor, which the one-argument one calls, inflates and binds the views that
+ * setNewData relies on.
  */
 public class FootballDataAIndexLayout extends AutoRelativeLayout {
     RecyclerView mRecycleDataAIndex;
@@ -30,7 +31,7 @@ public class FootballDataAIndexLayout extends AutoRelativeLayout {
 
     FootballDataABaseBean baseBean;
     public FootballDataAIndexLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public FootballDataAIndexLayout(Context context, AttributeSet attributeSet) {

@@ -38,7 +38,7 @@ public class FootballDataASBLayout extends AutoRelativeLayout {
 
     private List<FootballDataASBBean.BaseSBBean> bsbData;
     public FootballDataASBLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public FootballDataASBLayout(Context context, AttributeSet attrs) {

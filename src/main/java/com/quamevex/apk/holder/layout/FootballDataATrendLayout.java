@@ -51,12 +51,12 @@ public class FootballDataATrendLayout extends LinearLayout {
     private Context context;
 
     public FootballDataATrendLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
-     * Only this constructor inflates and binds the views. The history lists scroll vertically and
-     * the result strips horizontally.
+     * Inflates and binds the views; the one-argument constructor calls this one. The history
+     * lists scroll vertically and the result strips horizontally.
      */
     public FootballDataATrendLayout(Context context, AttributeSet attrs) {
         super(context, attrs);

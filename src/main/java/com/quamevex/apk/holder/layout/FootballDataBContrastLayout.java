@@ -59,11 +59,10 @@ public class FootballDataBContrastLayout extends AutoRelativeLayout {
     private FootballDataBBaseBean baseBean;
 
     /**
-     * Only the XML constructor inflates and binds. An instance made here has no child views, and
-     * its bound fields stay null.
+     * Calls the XML constructor with no attributes, so the view is built the same way.
      */
     public FootballDataBContrastLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public FootballDataBContrastLayout(Context context, AttributeSet attrs) {

@@ -24,10 +24,10 @@ public class FootballDataBDXLayout extends LinearLayout {
     RecyclerView mRecycleDataDaxiao;
 
     /**
-     * Only the XML constructor inflates the layout; here mRecycleDataDaxiao stays null.
+     * Calls the XML constructor with no attributes, so the view is built the same way.
      */
     public FootballDataBDXLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public FootballDataBDXLayout(Context context, AttributeSet attrs) {

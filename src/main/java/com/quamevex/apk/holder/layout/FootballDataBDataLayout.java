@@ -24,10 +24,10 @@ public class FootballDataBDataLayout extends LinearLayout {
     RecyclerView mRecycleDataData;
 
     /**
-     * Only the XML constructor inflates the layout; here mRecycleDataData stays null.
+     * Calls the XML constructor with no attributes, so the view is built the same way.
      */
     public FootballDataBDataLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public FootballDataBDataLayout(Context context, AttributeSet attrs) {

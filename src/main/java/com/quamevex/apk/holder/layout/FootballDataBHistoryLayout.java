@@ -43,10 +43,10 @@ public class FootballDataBHistoryLayout extends AutoRelativeLayout {
     private FootballDataBBaseBean baseBean;
 
     /**
-     * Only the XML constructor inflates and binds; here every view field stays null.
+     * Calls the XML constructor with no attributes, so the view is built the same way.
      */
     public FootballDataBHistoryLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public FootballDataBHistoryLayout(Context context, AttributeSet attrs) {

@@ -26,10 +26,10 @@ public class FootballDataBJFLayout extends AutoRelativeLayout {
     private FootballDataBBaseBean baseBean;
 
     /**
-     * Only the XML constructor inflates the layout; here mRecycleDataTeamA stays null.
+     * Calls the XML constructor with no attributes, so the view is built the same way.
      */
     public FootballDataBJFLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public FootballDataBJFLayout(Context context, AttributeSet attrs) {

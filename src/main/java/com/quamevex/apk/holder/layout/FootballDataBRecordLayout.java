@@ -31,11 +31,11 @@ import java.util.List;
 public class FootballDataBRecordLayout extends LinearLayout {
 
     /**
-     * Only the (Context, AttributeSet) constructor inflates the layout and binds views, so with
-     * this one every view field stays null.
+     * Calls the (Context, AttributeSet) constructor with no attributes, so the view is built the
+     * same way.
      */
     public FootballDataBRecordLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     @BindView(R.id.tvDataTeamAname)

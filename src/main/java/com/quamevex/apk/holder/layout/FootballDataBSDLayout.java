@@ -20,10 +20,10 @@ import java.util.List;
 public class FootballDataBSDLayout extends LinearLayout {
 
     /**
-     * This constructor skips inflation, so the RecyclerView and tag view stay null.
+     * Calls the XML constructor with no attributes, so the view is built the same way.
      */
     public FootballDataBSDLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     RecyclerView mRecycleDataDaxiao;

@@ -19,10 +19,10 @@ import java.util.List;
 public class FootballDataBThreeLayout extends LinearLayout {
 
     /**
-     * This constructor skips inflation, so both RecyclerViews and the adapter stay null.
+     * Calls the XML constructor with no attributes, so the view is built the same way.
      */
     public FootballDataBThreeLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public RecyclerView mRecycleDataTeamSanA;

@@ -19,10 +19,10 @@ import java.util.List;
 public class FootballDataBZJLayout extends LinearLayout {
 
     /**
-     * This constructor skips inflation, so the RecyclerView and adapter stay null.
+     * Calls the XML constructor with no attributes, so the view is built the same way.
      */
     public FootballDataBZJLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public RecyclerView mRecycleDataZhanji;

@@ -63,7 +63,7 @@ public class FootballDataLayout extends AutoRelativeLayout {
     private FootballLiveABaseBean liveABaseBean;
 
     public FootballDataLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public FootballDataLayout(Context context, AttributeSet attrs) {

@@ -27,7 +27,7 @@ public class FootballDaxiaoLayout extends AutoRelativeLayout {
     TextView tvDetaile;
 
     public FootballDaxiaoLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public FootballDaxiaoLayout(final Context context, AttributeSet attrs) {

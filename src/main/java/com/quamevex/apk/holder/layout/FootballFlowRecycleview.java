@@ -45,7 +45,7 @@ public class FootballFlowRecycleview extends AutoRelativeLayout {
     private List<MultiItemEntity> tempList;
 
     public FootballFlowRecycleview(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public FootballFlowRecycleview(Context context, AttributeSet attrs) {

@@ -23,12 +23,11 @@ public class FootballIndexBTongjiLayout extends LinearLayout {
     private List<FootballIndexBTjBean> indexBTjData;
 
     public FootballIndexBTongjiLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
-     * Only this constructor inflates and fills the list; an instance built with the one-argument
-     * constructor has a null RecyclerView.
+     * Inflates and fills the list; the one-argument constructor calls this one.
      */
     public FootballIndexBTongjiLayout(Context context, AttributeSet attrs) {
         super(context, attrs);

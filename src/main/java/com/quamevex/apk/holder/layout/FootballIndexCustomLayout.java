@@ -26,12 +26,12 @@ public class FootballIndexCustomLayout extends LinearLayout {
     private List<FootballIndexCustomBean> customData;
 
     public FootballIndexCustomLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
-     * Only this constructor inflates; with the one-argument constructor ivDetaile and
-     * mRecycleIndexCustom stay null.
+     * Inflates and finds ivDetaile and mRecycleIndexCustom; the one-argument constructor calls
+     * this one.
      */
     public FootballIndexCustomLayout(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -28,12 +28,11 @@ public class FootballIndexTongjiLayout extends LinearLayout {
     private List<FootballIndexTjBean> tongjiData;
 
     public FootballIndexTongjiLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
-     * Only this constructor inflates and looks up the views; the one-argument constructor leaves
-     * every view field null.
+     * Inflates and looks up the views; the one-argument constructor calls this one.
      */
     public FootballIndexTongjiLayout(Context context, AttributeSet attrs) {
         super(context, attrs);

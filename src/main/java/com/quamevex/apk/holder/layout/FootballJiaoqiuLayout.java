@@ -30,12 +30,12 @@ public class FootballJiaoqiuLayout extends LinearLayout {
     private FootballLiveBBaseBean baseBean;
 
     public FootballJiaoqiuLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
-     * Only this constructor inflates and binds; with the one-argument constructor tvDetaile and
-     * the RecyclerView stay null.
+     * Inflates and binds tvDetaile and the RecyclerView; the one-argument constructor calls this
+     * one.
      */
     public FootballJiaoqiuLayout(final Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -38,11 +38,10 @@ public class FootballLiveTechnicalView extends AutoLinearLayout {
     public FootBallTjAdapter tjAdapter;
 
     /**
-     * Only the attribute constructor inflates the layout and binds the views. An instance built
-     * here has every view field null, so setNewData and updateData must not be called on it.
+     * Calls the attribute constructor with no attributes, so the view is built the same way.
      */
     public FootballLiveTechnicalView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public FootballLiveTechnicalView(Context context, AttributeSet attrs) {

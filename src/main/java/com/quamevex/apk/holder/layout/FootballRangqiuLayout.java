@@ -31,12 +31,11 @@ public class FootballRangqiuLayout extends AutoRelativeLayout {
     private FootballLiveBBaseBean baseBean;
 
     public FootballRangqiuLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
-     * Only this constructor inflates the layout and binds tvDetaile. The one-argument constructor
-     * leaves it null.
+     * Inflates the layout and binds tvDetaile; the one-argument constructor calls this one.
      */
     public FootballRangqiuLayout(final Context context, AttributeSet attrs) {
         super(context, attrs);

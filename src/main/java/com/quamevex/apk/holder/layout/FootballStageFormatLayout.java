@@ -38,7 +38,7 @@ public class FootballStageFormatLayout extends AutoRelativeLayout {
     private List<FootballStageFormatBean> formatData;
 
     public FootballStageFormatLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public FootballStageFormatLayout(Context context, AttributeSet attrs) {

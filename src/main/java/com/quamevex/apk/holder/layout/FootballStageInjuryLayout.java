@@ -43,11 +43,10 @@ public class FootballStageInjuryLayout extends AutoRelativeLayout {
 
 
     /**
-     * This constructor inflates nothing and binds no views, so setHeaderInfo and setNewData need
-     * the two-argument constructor used from XML.
+     * Calls the XML constructor with no attributes, so the view is built the same way.
      */
     public FootballStageInjuryLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public FootballStageInjuryLayout(Context context, AttributeSet attrs) {

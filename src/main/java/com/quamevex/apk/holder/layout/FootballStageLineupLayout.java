@@ -52,11 +52,11 @@ public class FootballStageLineupLayout extends AutoRelativeLayout {
     TextView tvTeamBNum;
 
     /**
-     * Views are inflated and bound only by the two-argument constructor. This one leaves them
-     * null.
+     * Views are inflated and bound by the two-argument constructor, which this one calls with no
+     * attributes.
      */
     public FootballStageLineupLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public FootballStageLineupLayout(Context context, AttributeSet attrs) {

@@ -44,11 +44,10 @@ public class FootballStageSubLayout extends AutoRelativeLayout {
 
 
     /**
-     * This constructor inflates and binds nothing, so setHeaderInfo and setNewData need the
-     * two-argument constructor.
+     * Calls the XML constructor with no attributes, so the view is built the same way.
      */
     public FootballStageSubLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public FootballStageSubLayout(Context context, AttributeSet attrs) {

@@ -36,11 +36,10 @@ public class FootballTxtLiveLayout extends AutoRelativeLayout {
     FootBallLiveBean tempBean;    //列表不足时补足粗糙数据
 
     /**
-     * Inflates nothing and leaves every view and tempBean null; only the two-argument constructor
-     * sets the panel up.
+     * Calls the two-argument constructor, which sets the panel up, with no attributes.
      */
     public FootballTxtLiveLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public FootballTxtLiveLayout(Context context, AttributeSet attributeSet) {

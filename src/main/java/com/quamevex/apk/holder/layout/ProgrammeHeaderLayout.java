@@ -36,7 +36,7 @@ public class ProgrammeHeaderLayout extends AutoLinearLayout {
     private Context mContext;
 
     public ProgrammeHeaderLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ProgrammeHeaderLayout(Context context, AttributeSet attributeSet) {

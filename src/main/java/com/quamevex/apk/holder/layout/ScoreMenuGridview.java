@@ -23,11 +23,10 @@ public class ScoreMenuGridview extends LinearLayout {
     private List<BaseMenuBean> menuData;
 
     /**
-     * Only the attribute constructor inflates the layout, so with this one mGridview and context
-     * stay null.
+     * Calls the attribute constructor with no attributes, so the view is built the same way.
      */
     public ScoreMenuGridview(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ScoreMenuGridview(Context context, AttributeSet attrs) {
