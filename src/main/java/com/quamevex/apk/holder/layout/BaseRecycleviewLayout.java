@@ -186,6 +186,7 @@ public class BaseRecycleviewLayout extends AutoFrameLayout implements SwipeRefre
                     }
                 }
             }else {
+                mDataCount = 0;
                 mRecycleview.setVisibility(INVISIBLE);
                 if (mEmptyLayout != null && mEmptyLayout.getVisibility() != View.VISIBLE) {
                     mEmptyLayout.setVisibility(View.VISIBLE);

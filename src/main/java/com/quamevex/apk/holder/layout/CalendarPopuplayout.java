@@ -177,6 +177,7 @@ public class CalendarPopuplayout implements View.OnClickListener {
         adapter = new CalendarAdapter(dataList, mContext);
         mGridview.setAdapter(adapter);
         calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         setCurrentData(calendar);
         ivPre.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -309,7 +310,7 @@ public class CalendarPopuplayout implements View.OnClickListener {
         cal.set(Calendar.MONTH, cal.get(Calendar.MONTH) + 1);
         int finffalDay = cal.get(Calendar.DAY_OF_WEEK);
         finffalDay = finffalDay - 1;
-        for (int i = 0; i < 7 - finffalDay; i++) {
+        for (int i = 0; i < (7 - finffalDay) % 7; i++) {
             DateInfoBean dateInfo = new DateInfoBean();
             dateInfo.setYear(cal.get(Calendar.YEAR));
             dateInfo.setMonth(cal.get(Calendar.MONTH) + 1);
