@@ -215,7 +215,8 @@ public class BasketBallActivity extends AutoLayoutActivity {
                 LogUtils.e("篮球赛事详情返回结果" + response);
                 int code = response.optInt("code");
                 // Any other code, and any failure, leaves the header and tabs without match data.
-                if (code == 200) {
+                // A reply that comes after onDestroy is dropped, so no socket outlives the screen.
+                if (code == 200 && !isDestroyed()) {
                     // Expects a data object whenever code is 200.
                     headInfoBean = JSON.parseObject(response.optJSONObject("data").toString(), BasketballBaseBean.class);
 
@@ -471,14 +472,19 @@ public class BasketBallActivity extends AutoLayoutActivity {
     }
 
     private void release() {
-        // mHandler is set only when the socket thread was started, so the close is tied to it.
-        if (mHandler != null) {
+        // mHandler is set only when the socket thread was started, so the close and the end of that
+        // thread are tied to it. onClose runs this on the socket's thread while onDestroy may run it
+        // on the main thread, so each handler is read once into a local.
+        Handler handler = mHandler;
+        if (handler != null) {
             closeConnect();
-            mHandler.removeCallbacksAndMessages(null);
+            handler.removeCallbacksAndMessages(null);
+            handler.getLooper().quit();
             mHandler = null;
         }
-        if (null != txtLiveHandler) {
-            txtLiveHandler.removeCallbacksAndMessages(null);
+        Handler liveHandler = txtLiveHandler;
+        if (null != liveHandler) {
+            liveHandler.removeCallbacksAndMessages(null);
             txtLiveHandler = null;
         }
     }

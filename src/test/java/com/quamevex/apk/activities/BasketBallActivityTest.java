@@ -1,6 +1,7 @@
 package com.quamevex.apk.activities;
 
 import android.content.Intent;
+import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
@@ -10,17 +11,21 @@ import com.quamevex.apk.R;
 import com.quamevex.apk.holder.baseketball.BasketIntegralFragment;
 import com.quamevex.apk.holder.baseketball.BasketballDataFragment;
 import com.quamevex.apk.holder.baseketball.BasketballLiveFragment;
+import com.quamevex.apk.okhttp.OkClient;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import static com.quamevex.apk.holder.baseketball.BasketballFragmentTest.layout;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class BasketBallActivityTest extends HostTest {
@@ -56,6 +61,31 @@ public class BasketBallActivityTest extends HostTest {
         backend.addBasketballText(9, "勇士 两分命中", "Q2 06:30");
         await(() -> live.getAdapter().getItemCount() == n + 1);
         assertTrue(texts(layout(live)).startsWith("Q2 06:30|勇士 两分命中|50:48|Q1 05:10"));
+    }
+
+    /** Leaving a live match ends its socket thread, and a match reply that comes after leaving starts none. */
+    @Test
+    public void leavingEndsTheSocketThread() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), BasketBallActivity.class).putExtra("mId", 9);
+        ActivityController<BasketBallActivity> c = Robolectric.buildActivity(BasketBallActivity.class, i).setup();
+        await(() -> socketOpen(c.get()));
+        Thread t = socketHandler(c.get()).getLooper().getThread();
+        c.pause().stop().destroy();
+        await(() -> !t.isAlive());
+
+        ActivityController<BasketBallActivity> late;
+        synchronized (backend) {
+            late = Robolectric.buildActivity(BasketBallActivity.class, i).setup().pause().stop().destroy();
+        }
+        await(() -> OkClient.getInstance().getHttpsClient().dispatcher().runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
+        assertNull(socketHandler(late.get()));
+    }
+
+    private static Handler socketHandler(BasketBallActivity a) throws Exception {
+        Field f = BasketBallActivity.class.getDeclaredField("mHandler");
+        f.setAccessible(true);
+        return (Handler) f.get(a);
     }
 
     private static RecyclerView list(BasketBallActivity a, Class<? extends Fragment> c, int id) {
