@@ -104,9 +104,12 @@ public class HomeDetailsActivity extends AutoLayoutActivity {
             @Override
             public void onRefreshComment() {    //刷新评论数量
                 // Each call adds exactly one to the local count. The server total is not reread.
-                delBean.comments = delBean.comments + 1;
-                tvCommentNum.setText("全部评论 " + delBean.comments);
-                mCommentBaseview.setCommentNum(delBean.comments + "");
+                // Before the detail has loaded there is no count to add to.
+                if (delBean != null) {
+                    delBean.comments = delBean.comments + 1;
+                    tvCommentNum.setText("全部评论 " + delBean.comments);
+                    mCommentBaseview.setCommentNum(delBean.comments + "");
+                }
             }
 
             @Override

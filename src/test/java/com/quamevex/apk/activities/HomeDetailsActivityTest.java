@@ -70,6 +70,17 @@ public class HomeDetailsActivityTest extends HostTest {
     }
 
     @Test
+    public void commentPostedWhileTheDetailFailed() throws Exception {
+        login();
+        HomeDetailsActivity a = offline(() -> open("501"));
+        RecyclerView rv = a.findViewById(R.id.mRecycleview);
+        EditText et = a.findViewById(R.id.et_content);
+        et.setText("网络恢复了");
+        et.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        await(() -> row(rv) != null && text(row(rv), R.id.tvContent).equals("网络恢复了"));
+    }
+
+    @Test
     public void commentPraiseAndUnpraise() throws Exception {
         call("api/v1/article/addcomment", login(), "aid", 501, "pid", 0, "content", "点赞我");
         RecyclerView rv = open("501").findViewById(R.id.mRecycleview);
