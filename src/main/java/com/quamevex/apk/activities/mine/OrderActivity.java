@@ -70,7 +70,8 @@ public class OrderActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    baseList.clear();
+                    // null tells the list to keep the orders it already shows.
+                    return null;
                 }
                 // When list is null, baseList itself is returned, not a copy.
                 return list == null ? baseList : list;
