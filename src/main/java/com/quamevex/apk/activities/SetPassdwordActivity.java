@@ -113,8 +113,9 @@ public class SetPassdwordActivity extends BaseActivity {
                         if (res.optString("code").equals("200")) {
                             String token = res.getJSONObject("data").optString("token");
                             // The token returned here replaces the registration token as the
-                            // session token, and the mobile is cached with it.
+                            // session token, under "Cookie" too, and the mobile is cached with it.
                             CacheUtils.putString(mContext, "token", token);
+                            CacheUtils.putString(mContext, "Cookie", token);
                             CacheUtils.putString(mContext, "mobile", phoneStr);
                             // NEW_TASK | CLEAR_TASK empties the task, so Back from MainActivity
                             // cannot return to the registration screens.
