@@ -250,7 +250,6 @@ public class HomeDetailsActivity extends AutoLayoutActivity {
         mPopupLayout.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT, true);
         mPopupLayout.setUseRadius(true);
         mPopupLayout.show(PopupLayout.POSITION_BOTTOM);
-        mPopupLayout.show();
     }
 
     @Override

@@ -115,7 +115,6 @@ public class GuessPage extends BasePage implements PinyinAdapter.PinyinInterface
         pinyinLayout.getMatchData();
         popuplayout.setUseRadius(true);
         popuplayout.show(PopupLayout.POSITION_BOTTOM);
-        popuplayout.show();
         pinyinLayout.setDissmisLayout(popuplayout);
         pinyinLayout.setOnChangeListener();
     }

@@ -170,10 +170,11 @@ public class FeedbackInfoActivity extends BaseActivity {
 
     private void submitInfo() {
         // The type goes out as a string, for example 2 becomes "2". Only a response with code 200
-        // closes the screen; any other outcome leaves the form as it was.
+        // closes the screen; any other outcome leaves the form as it was and says why.
         OKHttpUtil.submitFeedbackInfo(mContext, mType + "", etContent.getText().toString(), etMobile.getText().toString(), picList, new JsonResponseHandler() {
             @Override
             public void onFailure(int statusCode, String content) {
+                CustomToast.showToast("发送失败，可能原因网络问题！请检查后重试", 2000);
             }
 
             @Override
@@ -182,6 +183,8 @@ public class FeedbackInfoActivity extends BaseActivity {
                 if (mJsonobj.optInt("code") == 200) {
                     showToast("反馈已提交，非常感谢您的宝贵意见！");
                     finish();
+                } else {
+                    showToast(mJsonobj.optString("msg"));
                 }
             }
         });
@@ -199,7 +202,6 @@ public class FeedbackInfoActivity extends BaseActivity {
         Button btnTrue = (Button) popView.findViewById(R.id.btn_true);
         popupLayout.setUseRadius(true);
         popupLayout.show(PopupLayout.POSITION_BOTTOM);
-        popupLayout.show();
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

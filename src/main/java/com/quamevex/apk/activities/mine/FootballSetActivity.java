@@ -56,6 +56,5 @@ public class FootballSetActivity extends BaseActivity {
         popupLayout.setHeight(WindowManager.LayoutParams.WRAP_CONTENT, true);
         popupLayout.setUseRadius(false);
         popupLayout.show(PopupLayout.POSITION_BOTTOM);
-        popupLayout.show();
     }
 }
