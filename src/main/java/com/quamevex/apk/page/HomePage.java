@@ -91,7 +91,10 @@ public class HomePage extends BasePage implements HomeMenuPopuplayout.OnMenuClic
 
     private void setMenuPopuplayout() {
         // The popup is built once, on the first click, and reused after that. It keeps the
-        // category list it was given at creation.
+        // category list it was given at creation, so it waits until the categories are in.
+        if (mDataList == null) {
+            return;
+        }
         if (popuplayout == null) {
             popuplayout = new HomeMenuPopuplayout(mAct);
             Display display = activity.getWindowManager().getDefaultDisplay();
