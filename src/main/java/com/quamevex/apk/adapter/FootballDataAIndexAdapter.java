@@ -30,8 +30,8 @@ public class FootballDataAIndexAdapter extends BaseQuickAdapter<FootballDataAInd
         mList.add(Double.valueOf(item.tie));
 
         List<String> mData = new ArrayList<String>();
-        // Labels depend on the row position. Row 0 uses 胜/负/平, row 1 uses 赢/走/输, and every later
-        // row uses 大/走/小.
+        // Labels depend on the row position. Row 0 uses 胜/负/平, row 1 uses 赢/输/走, and every later
+        // row uses 大/小/走.
         if (helper.getLayoutPosition()==0){
             mData.add("胜");
             mData.add("负");
@@ -39,12 +39,12 @@ public class FootballDataAIndexAdapter extends BaseQuickAdapter<FootballDataAInd
         }
         else if (helper.getLayoutPosition()==1){
             mData.add("赢");
-            mData.add("走");
             mData.add("输");
+            mData.add("走");
         }else{
             mData.add("大");
-            mData.add("走");
             mData.add("小");
+            mData.add("走");
         }
 
         mShapView.setList(mList,mData);
