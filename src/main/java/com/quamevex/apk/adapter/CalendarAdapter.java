@@ -80,8 +80,8 @@ public class CalendarAdapter extends BaseAdapter {
             // Only days of the current month show a number and a match count. Days outside it are
             // blanked.
             if (mDay.isCurrentMonth()) {
-                // Only days with matches set the background: blue with a white number when
-                // selected, light gray otherwise. Days without matches show a gray number and no
+                // Days with matches get a blue background with a white number when selected, light
+                // gray otherwise. Days without matches show a white background, a gray number and no
                 // count.
                 if (mDay.getMatchNum() != 0) {
                     holder.tvMatchNum.setText(mDay.getMatchNum() + "场");
@@ -95,12 +95,14 @@ public class CalendarAdapter extends BaseAdapter {
                 } else {
                     holder.tvMatchNum.setText("");
                     holder.tvNum.setTextColor(context.getResources().getColor(R.color.tvGray));
+                    holder.llayRoot.setBackgroundColor(context.getResources().getColor(R.color.white));
                 }
 
                 holder.tvNum.setText("" + mDay.getDay());
             } else {
                 holder.tvMatchNum.setText("");
                 holder.tvNum.setText("");
+                holder.llayRoot.setBackgroundColor(context.getResources().getColor(R.color.white));
             }
 
         } catch (Exception e) {

@@ -1,6 +1,7 @@
 package com.quamevex.apk.holder.football;
 
 import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -67,10 +68,13 @@ public class FootballFragmentTest extends HostTest {
         await(() -> cell(days, LocalDate.now()) >= 0);
         int today = cell(days, LocalDate.now()), empty = 0;
         GridView grid = d.findViewById(R.id.mGriview);
-        assertTrue(texts(grid.getAdapter().getView(today, null, grid)).matches(LocalDate.now().getDayOfMonth() + "\\|\\d场\\|"));
+        View view = grid.getAdapter().getView(today, null, grid);
+        assertTrue(texts(view).matches(LocalDate.now().getDayOfMonth() + "\\|\\d场\\|"));
         while (!days.get(empty).isCurrentMonth() || days.get(empty).getMatchNum() > 0) {
             empty++;
         }
+        grid.getAdapter().getView(empty, view, grid);
+        assertEquals(app().getResources().getColor(R.color.white), ((ColorDrawable) view.getBackground()).getColor());
         grid.performItemClick(null, empty, 0);
         awaitToast("该日期暂无比赛");
         grid.performItemClick(null, today, 0);
