@@ -26,6 +26,10 @@ public class FootBallLetAdapter extends BaseQuickAdapter<FootballLetBean, BaseVi
             tvNumberC.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
             tvNumberD.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
             tvNumberE.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
+        } else {
+            tvNumberC.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvNumberD.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvNumberE.setBackgroundColor(mContext.getResources().getColor(R.color.white));
         }
         // Concatenating with "" hands setText a String, so the overload that reads an int as a
         // resource id is never picked.

@@ -34,6 +34,14 @@ public class FootballDataAHistoryAdpater extends BaseQuickAdapter<FootballDataAH
             tvAHitoryNumE.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
             tvAHitoryNumF.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
             tvAHitoryNumG.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
+        } else {
+            tvAHitoryNumA.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvAHitoryNumB.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvAHitoryNumC.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvAHitoryNumD.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvAHitoryNumE.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvAHitoryNumF.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvAHitoryNumG.setBackgroundColor(mContext.getResources().getColor(R.color.white));
         }
 
         tvAHitoryNumA.setText(item.lsname);

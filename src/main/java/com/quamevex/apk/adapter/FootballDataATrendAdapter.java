@@ -42,6 +42,16 @@ public class FootballDataATrendAdapter extends BaseQuickAdapter<FootballDataATre
             tvDataTrendNumG.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
             tvDataTrendNumH.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
             tvDataTrendNumI.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
+        } else {
+            tvDataTrendNumA.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvDataTrendNumB.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvDataTrendNumC.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvDataTrendNumD.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvDataTrendNumE.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvDataTrendNumF.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvDataTrendNumG.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvDataTrendNumH.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvDataTrendNumI.setBackgroundColor(mContext.getResources().getColor(R.color.white));
         }
 
         tvDataTrendNumA.setText(item.type);

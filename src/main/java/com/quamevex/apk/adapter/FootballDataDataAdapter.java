@@ -27,7 +27,7 @@ public class FootballDataDataAdapter extends BaseQuickAdapter<FootballDataDataBe
         TextView tvHnum = helper.getView(R.id.tvDataHnum);
         TextView tvInum = helper.getView(R.id.tvDataInum);
         // Even positions (0, 2, 4...) give all nine cells the itemColor background. Odd positions
-        // are not touched here.
+        // set them back to white.
         if(helper.getLayoutPosition()%2==0){
             tvAnum.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
             tvBnum.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
@@ -38,6 +38,16 @@ public class FootballDataDataAdapter extends BaseQuickAdapter<FootballDataDataBe
             tvGnum.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
             tvHnum.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
             tvInum.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
+        } else {
+            tvAnum.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvBnum.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvCnum.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvDnum.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvEnum.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvFnum.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvGnum.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvHnum.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvInum.setBackgroundColor(mContext.getResources().getColor(R.color.white));
         }
     }
 }

@@ -42,6 +42,15 @@ public class FootballDataDxAdapter extends BaseQuickAdapter<FootballDataDxBean, 
             tvTeamBAnumber.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
             tvTeamBBnum.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
             tvTeamBBnumber.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
+        } else {
+            tvTeamAAnum.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvTeamAAnumber.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvTeamABnum.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvTeamABnumber.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvTeamBAnum.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvTeamBAnumber.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvTeamBBnum.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvTeamBBnumber.setBackgroundColor(mContext.getResources().getColor(R.color.white));
         }
 
     }

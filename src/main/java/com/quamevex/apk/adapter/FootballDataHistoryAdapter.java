@@ -48,6 +48,13 @@ public class FootballDataHistoryAdapter extends BaseQuickAdapter<FootballDataHis
             tvDataNameA.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
             tvDataNameB.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
             tvDataNameC.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
+        } else {
+            llayDataA.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            llayDataB.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            llayDataC.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvDataNameA.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvDataNameB.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvDataNameC.setBackgroundColor(mContext.getResources().getColor(R.color.white));
         }
 
         tvLsname.setText(item.getCname());

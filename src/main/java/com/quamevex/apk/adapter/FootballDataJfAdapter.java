@@ -44,6 +44,17 @@ public class FootballDataJfAdapter extends BaseQuickAdapter<FootballDataJfBean, 
             tvDataJfNumH.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
             tvDataJfNumI.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
             tvTeamName.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
+        } else {
+            tvDataJfNumA.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvDataJfNumB.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvDataJfNumC.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvDataJfNumD.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvDataJfNumE.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvDataJfNumF.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvDataJfNumG.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvDataJfNumH.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvDataJfNumI.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvTeamName.setBackgroundColor(mContext.getResources().getColor(R.color.white));
         }
 
         // Rank comes from layout position, so the list must already be in table order. position +

@@ -33,6 +33,12 @@ public class FootballDataRecordAdapter extends BaseQuickAdapter<FootballDataReco
             tvDataCnum.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
             tvDataDnum.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
             tvDataEnum.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
+        } else {
+            tvDataAnum.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvDataBnum.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvDataCnum.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvDataDnum.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvDataEnum.setBackgroundColor(mContext.getResources().getColor(R.color.white));
         }
 
         tvDataAnum.setText(item.getCname());

@@ -34,6 +34,12 @@ public class FootballDataThreeAdapter extends BaseQuickAdapter<FootballDataThree
             tvDataThreeC.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
             tvDataThreeD.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
             tvDataThreeE.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
+        } else {
+            tvDataThreeA.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvDataThreeB.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvDataThreeC.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvDataThreeD.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvDataThreeE.setBackgroundColor(mContext.getResources().getColor(R.color.white));
         }
 
     }

@@ -32,6 +32,11 @@ public class FootballDataZjAdapter extends BaseQuickAdapter<FootballDataZjBean, 
             tvDataZjB.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
             tvDataZjC.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
             tvDataZjD.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
+        } else {
+            tvDataZjA.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvDataZjB.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvDataZjC.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvDataZjD.setBackgroundColor(mContext.getResources().getColor(R.color.white));
         }
 
     }

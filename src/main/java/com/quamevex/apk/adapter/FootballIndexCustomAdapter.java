@@ -32,7 +32,7 @@ public class FootballIndexCustomAdapter extends BaseQuickAdapter<FootballIndexCu
 		// follows the row's place on screen, not its data index.
 		if (helper.getLayoutPosition() % 2 == 0) {
 			// Even positions paint the tag cell and all ten A/B cells with itemColor, so the whole
-			// row reads as one stripe. Odd positions set no background here.
+			// row reads as one stripe. Odd positions set them back to white.
 			tvTag.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
 			tvA0.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
 			tvA1.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
@@ -44,6 +44,18 @@ public class FootballIndexCustomAdapter extends BaseQuickAdapter<FootballIndexCu
 			tvB2.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
 			tvB3.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
 			tvB4.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
+		} else {
+			tvTag.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+			tvA0.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+			tvA1.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+			tvA2.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+			tvA3.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+			tvA4.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+			tvB0.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+			tvB1.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+			tvB2.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+			tvB3.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+			tvB4.setBackgroundColor(mContext.getResources().getColor(R.color.white));
 		}
 
 	}

@@ -25,6 +25,10 @@ public class FootballIndexTongjiAdapter extends BaseQuickAdapter<FootballIndexTj
 			tvTjNumA.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
 			tvTjNumB.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
 			tvTjNumC.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
+		} else {
+			tvTjNumA.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+			tvTjNumB.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+			tvTjNumC.setBackgroundColor(mContext.getResources().getColor(R.color.white));
 		}
 
 	}

@@ -25,7 +25,7 @@ public class FootballStageFormatAdapter extends BaseQuickAdapter<FootballStageFo
 		TextView tvFormatF = helper.getView(R.id.tvFormatF);
 		TextView tvFormatG = helper.getView(R.id.tvFormatG);
 
-		// Only even layout positions are striped with itemColor; odd rows set no background here.
+		// Even layout positions are striped with itemColor; odd rows are set back to white.
 		if (helper.getLayoutPosition() % 2 == 0) {
 			tvFormatA.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
 			tvFormatB.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
@@ -34,6 +34,14 @@ public class FootballStageFormatAdapter extends BaseQuickAdapter<FootballStageFo
 			tvFormatE.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
 			tvFormatF.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
 			tvFormatG.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
+		} else {
+			tvFormatA.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+			tvFormatB.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+			tvFormatC.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+			tvFormatD.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+			tvFormatE.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+			tvFormatF.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+			tvFormatG.setBackgroundColor(mContext.getResources().getColor(R.color.white));
 		}
 
 		tvFormatA.setText(item.getLineup() != null ? item.getLineup() : "");
