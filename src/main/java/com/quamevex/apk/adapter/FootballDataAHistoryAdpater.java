@@ -53,11 +53,13 @@ public class FootballDataAHistoryAdpater extends BaseQuickAdapter<FootballDataAH
         tvAHitoryNumF.setText(""+item.t);
         tvAHitoryNumG.setText(""+item.result);
         // result must be non-null, because equals is called on it. "输" is shown green and "赢" red,
-        // and any other value keeps the current text color.
+        // and any other value is shown in tvDef.
         if(item.result.equals("输")){
             tvAHitoryNumG.setTextColor(mContext.getResources().getColor(R.color.tvGreen));
         }else if (item.result.equals("赢")){
             tvAHitoryNumG.setTextColor(mContext.getResources().getColor(R.color.red));
+        }else{
+            tvAHitoryNumG.setTextColor(mContext.getResources().getColor(R.color.tvDef));
         }
     }
 }

@@ -72,15 +72,17 @@ public class FootballDataHistoryAdapter extends BaseQuickAdapter<FootballDataHis
         tvDataNameC.setText(item.getGoal());
 
 
-        // getResult() must be non-null, because equals is called on it. Only the literals "胜" and
-        // "平" recolour the result and cp texts. Any other value keeps whatever text colour the
-        // view already had.
+        // getResult() must be non-null, because equals is called on it. The literals "胜" and "平"
+        // colour the result and cp texts red and gray; any other value shows them in tvDef.
         if (item.getResult().equals("胜")) {
             tvResult.setTextColor(mContext.getResources().getColor(R.color.red));
             tvCp.setTextColor(mContext.getResources().getColor(R.color.red));
         } else if (item.getResult().equals("平")) {
             tvResult.setTextColor(mContext.getResources().getColor(R.color.tvGray));
             tvCp.setTextColor(mContext.getResources().getColor(R.color.tvGray));
+        } else {
+            tvResult.setTextColor(mContext.getResources().getColor(R.color.tvDef));
+            tvCp.setTextColor(mContext.getResources().getColor(R.color.tvDef));
         }
 
     }

@@ -73,7 +73,7 @@ public class FootballDataJfAdapter extends BaseQuickAdapter<FootballDataJfBean, 
         tvDataJfNumI.setText(item.getIntegral());
 
         // Only the first five ranks get a colour: 1 orange, 2 green, 3 blue, 4 and 5 gold. Later
-        // ranks keep the view's existing text colour.
+        // ranks show in tvDef.
         if (helper.getLayoutPosition() == 0) {
             tvDataJfNumA.setTextColor(mContext.getResources().getColor(R.color.orange));
         } else if (helper.getLayoutPosition() == 1) {
@@ -84,6 +84,8 @@ public class FootballDataJfAdapter extends BaseQuickAdapter<FootballDataJfBean, 
             tvDataJfNumA.setTextColor(mContext.getResources().getColor(R.color.gold));
         } else if (helper.getLayoutPosition() == 4) {
             tvDataJfNumA.setTextColor(mContext.getResources().getColor(R.color.gold));
+        } else {
+            tvDataJfNumA.setTextColor(mContext.getResources().getColor(R.color.tvDef));
         }
 
     }
