@@ -32,9 +32,11 @@ public class BasketballTxtliveAdapter extends BaseQuickAdapter<BasketballTxtlive
         baseViewHolder.setText(R.id.tvScore, basketballTxtliveBean.getS1() + ":" + basketballTxtliveBean.getS2());
         baseViewHolder.setText(R.id.tvTime, basketballTxtliveBean.getTime() != null ? basketballTxtliveBean.getTime() : "");
         TextView tvContent = baseViewHolder.getView(R.id.tv_content);
-        // A null or empty entry shows blank text on a white background.
+        // A null or empty entry shows blank text on a white background; an entry with text has a
+        // clear background.
         if (basketballTxtliveBean.getData() != null && !basketballTxtliveBean.getData().equals("")) {
             baseViewHolder.setText(R.id.tv_content, basketballTxtliveBean.getData());
+            tvContent.setBackgroundColor(mContext.getResources().getColor(R.color.tm));
         } else {
             baseViewHolder.setText(R.id.tv_content, "");
             tvContent.setBackgroundColor(mContext.getResources().getColor(R.color.white));
