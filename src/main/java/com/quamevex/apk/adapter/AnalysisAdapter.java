@@ -23,7 +23,7 @@ public class AnalysisAdapter extends BaseQuickAdapter<AnalysisIndexABean, BaseVi
         helper.addOnClickListener(R.id.itemRootIndexA);
 
         // Any exception here, such as a null begin2 or a begin1 shorter than three characters, is
-        // ignored and tv_time is not set for this row.
+        // ignored and tv_time is left blank for this row.
         try {
             String sTime=bean.match.begin2;
             if (!sTime.isEmpty() && sTime.length()>10){
@@ -36,7 +36,7 @@ public class AnalysisAdapter extends BaseQuickAdapter<AnalysisIndexABean, BaseVi
                 helper.setText(R.id.tv_time,"");
             }
         }catch (Exception e){
-
+            helper.setText(R.id.tv_time,"");
         }
     }
 }

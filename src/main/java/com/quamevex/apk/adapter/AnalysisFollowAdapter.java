@@ -32,11 +32,11 @@ public class AnalysisFollowAdapter extends BaseQuickAdapter<AnalysisFollowBean,B
             // Math.ceil returns a double, so a rate of 66.2 shows as "67.0", not "67".
             helper.setText(R.id.tvMingzhonglv,""+Math.ceil(bean.guessing.hit_rate));
             // Shows characters 5 through 9 of begin2 and throws if it has fewer than 10
-            // characters.
+            // characters, which leaves tvDate blank.
             helper.setText(R.id.tvDate,bean.guessing.match.begin2.substring(5,10));
 
         }catch (Exception e){
-
+            helper.setText(R.id.tvDate,"");
         }
         helper.addOnClickListener(R.id.itemRootFollow);
     }

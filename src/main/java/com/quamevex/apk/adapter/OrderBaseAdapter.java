@@ -46,11 +46,13 @@ public class OrderBaseAdapter extends BaseQuickAdapter<OrderBaseBean, BaseViewHo
             tvResult.setText("未中");
             tvResult.setTextColor(this.mContext.getResources().getColor(R.color.tvGreen));
         }
+        helper.setText(R.id.tvDate, "");
+        helper.setText(R.id.tvMatchDate, "");
         try {
             // For begin2 shaped like "YYYY-MM-DD..." characters 5 to 9 give "MM-DD", shown as
             // "MM/DD" in tvMatchDate. For begin1 like "HH:mm:ss", dropping the last 3 characters
             // gives "HH:mm". If either value is too short, the exception stops the block, and the
-            // date texts later in it are not set.
+            // date texts later in it stay blank.
             helper.setText(R.id.tvDate, item.match.lsname + " " + item.match.begin2.substring(5, 10) + " " + item.match.begin1);
             helper.setText(R.id.tvMatchDate, item.match.begin2.substring(5, 10).replace("-", "/") + " " + item.match.begin1.substring(0, item.match.begin1.length() - 3));
         } catch (Exception e) {
