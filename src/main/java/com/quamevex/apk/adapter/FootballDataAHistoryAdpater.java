@@ -34,6 +34,14 @@ public class FootballDataAHistoryAdpater extends BaseQuickAdapter<FootballDataAH
             tvAHitoryNumE.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
             tvAHitoryNumF.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
             tvAHitoryNumG.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
+        } else {
+            tvAHitoryNumA.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvAHitoryNumB.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvAHitoryNumC.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvAHitoryNumD.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvAHitoryNumE.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvAHitoryNumF.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvAHitoryNumG.setBackgroundColor(mContext.getResources().getColor(R.color.white));
         }
 
         tvAHitoryNumA.setText(item.lsname);
@@ -45,11 +53,13 @@ public class FootballDataAHistoryAdpater extends BaseQuickAdapter<FootballDataAH
         tvAHitoryNumF.setText(""+item.t);
         tvAHitoryNumG.setText(""+item.result);
         // result must be non-null, because equals is called on it. "输" is shown green and "赢" red,
-        // and any other value keeps the current text color.
+        // and any other value is shown in tvDef.
         if(item.result.equals("输")){
             tvAHitoryNumG.setTextColor(mContext.getResources().getColor(R.color.tvGreen));
         }else if (item.result.equals("赢")){
             tvAHitoryNumG.setTextColor(mContext.getResources().getColor(R.color.red));
+        }else{
+            tvAHitoryNumG.setTextColor(mContext.getResources().getColor(R.color.tvDef));
         }
     }
 }

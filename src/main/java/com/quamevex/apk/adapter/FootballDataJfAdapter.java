@@ -44,6 +44,17 @@ public class FootballDataJfAdapter extends BaseQuickAdapter<FootballDataJfBean, 
             tvDataJfNumH.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
             tvDataJfNumI.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
             tvTeamName.setBackgroundColor(mContext.getResources().getColor(R.color.itemColor));
+        } else {
+            tvDataJfNumA.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvDataJfNumB.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvDataJfNumC.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvDataJfNumD.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvDataJfNumE.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvDataJfNumF.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvDataJfNumG.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvDataJfNumH.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvDataJfNumI.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            tvTeamName.setBackgroundColor(mContext.getResources().getColor(R.color.white));
         }
 
         // Rank comes from layout position, so the list must already be in table order. position +
@@ -62,7 +73,7 @@ public class FootballDataJfAdapter extends BaseQuickAdapter<FootballDataJfBean, 
         tvDataJfNumI.setText(item.getIntegral());
 
         // Only the first five ranks get a colour: 1 orange, 2 green, 3 blue, 4 and 5 gold. Later
-        // ranks keep the view's existing text colour.
+        // ranks show in tvDef.
         if (helper.getLayoutPosition() == 0) {
             tvDataJfNumA.setTextColor(mContext.getResources().getColor(R.color.orange));
         } else if (helper.getLayoutPosition() == 1) {
@@ -73,6 +84,8 @@ public class FootballDataJfAdapter extends BaseQuickAdapter<FootballDataJfBean, 
             tvDataJfNumA.setTextColor(mContext.getResources().getColor(R.color.gold));
         } else if (helper.getLayoutPosition() == 4) {
             tvDataJfNumA.setTextColor(mContext.getResources().getColor(R.color.gold));
+        } else {
+            tvDataJfNumA.setTextColor(mContext.getResources().getColor(R.color.tvDef));
         }
 
     }
