@@ -103,10 +103,14 @@ public class FileUtil {
         // loadInBackground runs the query synchronously on the calling thread.
         CursorLoader loader = new CursorLoader(context, uri, new String[]{key}, null, null, null);
         Cursor cursor = loader.loadInBackground();
-        // Throws IllegalArgumentException if the provider has no DATA column.
-        int column_index = cursor.getColumnIndexOrThrow(key);
-        cursor.moveToFirst();
-        // Only the first row is read.
-        return cursor.getString(column_index);
+        try {
+            // Throws IllegalArgumentException if the provider has no DATA column.
+            int column_index = cursor.getColumnIndexOrThrow(key);
+            cursor.moveToFirst();
+            // Only the first row is read.
+            return cursor.getString(column_index);
+        } finally {
+            cursor.close();
+        }
     }
 }
