@@ -50,11 +50,16 @@ public class FileUtil {
     }
 
     /**
-     * Creates the directory on demand, so calling it again is harmless.
+     * Creates the directory on demand, so calling it again is harmless. Returns null, as getSDPath
+     * does, when external storage is not mounted.
      */
     public static String getRootDir() {
 
-        File file = new File(getSDPath() + File.separator + ROOT_DIR);
+        String sdPath = getSDPath();
+        if (sdPath == null) {
+            return null;
+        }
+        File file = new File(sdPath + File.separator + ROOT_DIR);
         Log.i("GAO", "rootDir: " + file.getPath());
         if (!file.exists()) {
 
@@ -68,11 +73,15 @@ public class FileUtil {
     /***
      * 获取图片压缩的文件夹
      *
-     * @return
+     * @return null when external storage is not mounted
      */
     public static String getImageCompressFolder() {
+        String rootDir = getRootDir();
+        if (rootDir == null) {
+            return null;
+        }
         // Creates the folder and any missing parents on each call if it doesn't exist yet.
-        File file = new File(getRootDir() + File.separator + IMAGE_COMPRESS);
+        File file = new File(rootDir + File.separator + IMAGE_COMPRESS);
         if (!file.exists()) {
             file.mkdirs();
         }
