@@ -71,8 +71,10 @@ public class AnalysisFragment extends Fragment {
         // the mRefreshview fields.
         ButterKnife.bind(this, view);
         // Paired with the unregister in onDestroy, so events arrive while the fragment exists,
-        // even when its view is gone.
-        EventBus.getDefault().register(this);
+        // even when its view is gone. A rebuilt view finds the fragment registered already.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initMenu();
 
         initIndexAData();
@@ -159,17 +161,17 @@ public class AnalysisFragment extends Fragment {
     private void initIndexAData() {
         indexAdData = new ArrayList<>();
 
-        // The first call sets the layout manager, divider and adapter. Later calls only hand the
-        // adapter the new empty list.
+        // The first call makes the adapter. Later calls only hand it the new empty list. Each new
+        // view gets the layout manager, divider and adapter.
         if (mAnalysisAdapter == null) {
-            mRefreshviewA.setLayoutManager(new LinearLayoutManager(mContext));
-            mRefreshviewA.setItemDecoration(new ItemDecoration(mContext,
-                    mContext.getResources().getColor(R.color.tm), 0, 5f));
             mAnalysisAdapter = new AnalysisAdapter(indexAdData);
-            mRefreshviewA.setRecyclerViewAdapter(mAnalysisAdapter);
         }else {
             mAnalysisAdapter.setNewData(indexAdData);
         }
+        mRefreshviewA.setLayoutManager(new LinearLayoutManager(mContext));
+        mRefreshviewA.setItemDecoration(new ItemDecoration(mContext,
+                mContext.getResources().getColor(R.color.tm), 0, 5f));
+        mRefreshviewA.setRecyclerViewAdapter(mAnalysisAdapter);
 
         mAnalysisAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -244,13 +246,13 @@ public class AnalysisFragment extends Fragment {
 
         if (followAdapter==null){
             followAdapter = new AnalysisFollowAdapter(followData);
-            mRefreshviewB.setLayoutManager(new LinearLayoutManager(mContext));
-            mRefreshviewB.setItemDecoration(new ItemDecoration(mContext,
-                    mContext.getResources().getColor(R.color.tm), 0, 5f));
-            mRefreshviewB.setRecyclerViewAdapter(followAdapter);
         }else {
             followAdapter.setNewData(followData);
         }
+        mRefreshviewB.setLayoutManager(new LinearLayoutManager(mContext));
+        mRefreshviewB.setItemDecoration(new ItemDecoration(mContext,
+                mContext.getResources().getColor(R.color.tm), 0, 5f));
+        mRefreshviewB.setRecyclerViewAdapter(followAdapter);
 
         followAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -311,13 +313,13 @@ public class AnalysisFragment extends Fragment {
 
         if (recommendAdapter==null){
             recommendAdapter = new AnalysisRecommendAdapter(recommendData);
-            mRefreshviewC.setLayoutManager(new LinearLayoutManager(mContext));
-            mRefreshviewC.setItemDecoration(new ItemDecoration(mContext,
-                    mContext.getResources().getColor(R.color.tm), 0, 5f));
-            mRefreshviewC.setRecyclerViewAdapter(recommendAdapter);
         }else {
             recommendAdapter.setNewData(recommendData);
         }
+        mRefreshviewC.setLayoutManager(new LinearLayoutManager(mContext));
+        mRefreshviewC.setItemDecoration(new ItemDecoration(mContext,
+                mContext.getResources().getColor(R.color.tm), 0, 5f));
+        mRefreshviewC.setRecyclerViewAdapter(recommendAdapter);
 
         recommendAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override

@@ -2,6 +2,7 @@ package com.quamevex.apk.holder;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -51,6 +52,18 @@ public class AnalysisFragmentTest extends HostTest {
         assertEquals("1个方案", text(r, R.id.tvNumber));
         r.performClick();
         assertEquals("1004", next(fragment.getActivity(), ProgrammeActivity.class).getIntent().getStringExtra("match_id"));
+    }
+
+    /** The pager rebuilds the page's view for the same fragment (every page is POSITION_NONE): the list fills again. */
+    @Test
+    public void rebuiltViewListsAgain() {
+        list(0);
+        ViewPager pager = fragment.getActivity().findViewById(R.id.analysis_viewpager);
+        View old = fragment.getView();
+        pager.getAdapter().notifyDataSetChanged();
+        await(() -> fragment.getView() != old);
+        RecyclerView rv = fragment.getView().findViewById(R.id.mRefreshviewA).findViewById(R.id.mRecycleviewDefault);
+        assertEquals("马竞", text(row(rv, 0), R.id.tvTeamAname));
     }
 
     @Test
