@@ -57,18 +57,18 @@ public class HomeMatchFragment extends Fragment {
 
     private void initMatchData() {
         // Each new view starts from a new empty list. The adapter is created once per fragment
-        // instance and kept if the view is recreated.
+        // instance and kept if the view is recreated; each new view is given it again.
         matchData = new ArrayList<>();
         if (matchAdapter == null) {
             matchAdapter = new HomeMatchAdapter(matchData);
             View headView = LayoutInflater.from(getActivity()).inflate(R.layout.header_view_home_adver, null);
             matchAdapter.addHeaderView(headView);
-            mRecycleview.setLayoutManager(new LinearLayoutManager(mContext));
-            mRecycleview.setItemDecoration(new ItemDecoration(mContext, mContext.getResources().getColor(R.color.title), 0.0F, 5.0F));
-            mRecycleview.setRecyclerViewAdapter(matchAdapter);
         } else {
             matchAdapter.setNewData(matchData);
         }
+        mRecycleview.setLayoutManager(new LinearLayoutManager(mContext));
+        mRecycleview.setItemDecoration(new ItemDecoration(mContext, mContext.getResources().getColor(R.color.title), 0.0F, 5.0F));
+        mRecycleview.setRecyclerViewAdapter(matchAdapter);
         // The position indexes matchData. Type 1 opens the football screen; any other type opens
         // basketball.
         matchAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {

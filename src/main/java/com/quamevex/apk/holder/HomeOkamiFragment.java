@@ -55,7 +55,7 @@ public class HomeOkamiFragment extends Fragment {
 
     private void initOkData() {
         // Each new view starts from a new empty list. The adapter is created once per fragment
-        // instance.
+        // instance; each new view is given it again.
         recommendData = new ArrayList<>();
         if (recommendAdapter == null) {
             recommendAdapter = new AnalysisRecommendAdapter(recommendData);
@@ -64,11 +64,11 @@ public class HomeOkamiFragment extends Fragment {
             // Shares the header layout with the match list; only the title text differs.
             tvTitle.setText("大神");
             recommendAdapter.addHeaderView(headView);
-            mRecycleview.setLayoutManager(new LinearLayoutManager(mContext));
-            mRecycleview.setRecyclerViewAdapter(recommendAdapter);
         } else {
             recommendAdapter.setNewData(recommendData);
         }
+        mRecycleview.setLayoutManager(new LinearLayoutManager(mContext));
+        mRecycleview.setRecyclerViewAdapter(recommendAdapter);
         recommendAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {

@@ -90,6 +90,18 @@ public class AnalysisFragmentTest extends HostTest {
         await(() -> text(row(rv, 1), R.id.tvFollow).equals("+ 关注"));
     }
 
+    /** HomeOkamiFragment holds the same list: a view rebuilt for it (detached, then attached again) fills again. */
+    @Test
+    public void okamiListFillsAgainWhenItsViewIsRebuilt() {
+        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HomeOkamiFragment f = new HomeOkamiFragment();
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        a.getSupportFragmentManager().beginTransaction().detach(f).commitNow();
+        a.getSupportFragmentManager().beginTransaction().attach(f).commitNow();
+        RecyclerView rv = f.getView().findViewById(R.id.mRefreshview).findViewById(R.id.mRecycleviewDefault);
+        assertEquals("数据派", text(row(rv, 3), R.id.tvUsername));
+    }
+
     @Test
     public void expertProfileShowsSchemesAndFollows() throws Exception {
         login();

@@ -1,6 +1,7 @@
 package com.quamevex.apk.holder;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -43,6 +44,18 @@ public class HomeMatchFragmentTest extends HostTest {
         i = shadowOf(a).getNextStartedActivity();
         assertEquals(BasketBallActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(9, i.getIntExtra("mId", 0));
+    }
+
+    /** The pager rebuilds the page's view for the same fragment (every page is POSITION_NONE): the list fills again. */
+    @Test
+    public void rebuiltViewListsAgain() {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        HomeMatchFragment f = page(a, HomeMatchFragment.class);
+        View old = f.getView();
+        ((ViewPager) old.getParent()).getAdapter().notifyDataSetChanged();
+        await(() -> f.getView() != old);
+        RecyclerView rv = f.getView().findViewById(R.id.mRefreshview).findViewById(R.id.mRecycleviewDefault);
+        await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1 + 5);
     }
 
     private static View row(RecyclerView rv, int p) {
