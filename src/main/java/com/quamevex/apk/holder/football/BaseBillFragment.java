@@ -50,8 +50,10 @@ public class BaseBillFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_base_fill, null);
         // Binding must happen before initData, which uses mRefreshView right away.
         ButterKnife.bind(this, root);
-        // Paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        // Paired with the unregister in onDestroy. A rebuilt view finds the fragment registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         mContext=getActivity();
         // Requires arguments with "position". A missing key reads as 0.

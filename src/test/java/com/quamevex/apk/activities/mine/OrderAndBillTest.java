@@ -2,6 +2,7 @@ package com.quamevex.apk.activities.mine;
 
 import android.app.AlertDialog;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,6 +71,19 @@ public class OrderAndBillTest extends HostTest {
         for (RecyclerView t : tabs) {
             await(() -> ((View) t.getParent().getParent()).findViewById(R.id.no_data_container).getVisibility() == View.VISIBLE);
         }
+    }
+
+    /** The pager rebuilds a tab's view for the same fragment (every page is POSITION_NONE): the tab lists again. */
+    @Test
+    public void rebuiltBillTabListsAgain() throws Exception {
+        buyer();
+        BillDetailsActivity b = Robolectric.buildActivity(BillDetailsActivity.class).setup().get();
+        Fragment f = b.getSupportFragmentManager().getFragments().get(0);
+        View old = f.getView();
+        ((ViewPager) old.getParent()).getAdapter().notifyDataSetChanged();
+        await(() -> f.getView() != old);
+        RecyclerView rv = f.getView().findViewById(R.id.mRecycleviewDefault);
+        await(() -> rows(rv).equals(new String[]{"消费-18 充值+100", "充值+100", "消费-18"}[f.getArguments().getInt("position")]));
     }
 
     @Test
