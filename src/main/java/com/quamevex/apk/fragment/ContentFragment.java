@@ -59,7 +59,9 @@ public class ContentFragment extends BaseFragment implements RadioGroup.OnChecke
 	public View initView() {
 		View view = View.inflate(activity, R.layout.fragment_content, null);
 		ViewUtils.inject(this, view);
-		EventBus.getDefault().register(this);
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
+		}
 		rbHome = (RadioButton) view.findViewById(R.id.rb_fragment_content_home);
 		rbScore = (RadioButton) view.findViewById(R.id.rb_fragment_content_newscenter);
 		rbMine = (RadioButton) view.findViewById(R.id.rb_fragment_content_mine);

@@ -24,7 +24,9 @@ public class BasketIntegralFragment extends BaseSocketFragment {
     @Override
     public void init() {
         llayIntegral = rootView.findViewById(R.id.llayIntegral);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Subscribe(priority = 100, threadMode = ThreadMode.MAIN)

@@ -25,7 +25,9 @@ public class BasketballDataFragment extends BaseSocketFragment {
     @Override
     public void init() {
         llayData = rootView.findViewById(R.id.llayData);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Subscribe(priority = 100, threadMode = ThreadMode.MAIN)

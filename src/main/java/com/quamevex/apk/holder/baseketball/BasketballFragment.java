@@ -87,7 +87,9 @@ public class BasketballFragment extends BaseSocketFragment implements CalendarPo
 
     @Override
     public void init() {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initMenu();
         initView();
         initData();

@@ -24,7 +24,9 @@ public class BasketballLiveFragment extends BaseSocketFragment {
 
     @Override
     public void init() {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Subscribe(priority = 100, threadMode = ThreadMode.MAIN)

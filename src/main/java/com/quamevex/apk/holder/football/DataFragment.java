@@ -58,7 +58,9 @@ public class DataFragment extends BaseSocketFragment {
 
     @Override
     public void init() {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Requires a "footballCid" argument. A missing key reads as 0.
         cid = getArguments().getInt("footballCid");
         initView();

@@ -95,7 +95,9 @@ public class FootballFragment extends BaseSocketFragment implements CalendarPopu
     @Override
     public void init() {
         // Paired with the unregister in onDestroy; both must stay.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         // Order matters. initView creates the adapter that initData attaches its listener to.
         // initView also starts the first refresh while indexTag is still 0.

@@ -68,7 +68,9 @@ public class LiveFragment extends BaseSocketFragment {
 
     @Override
     public void init() {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Needs an argument Bundle with "footballCid". If the key is absent, cid is 0 and is still
         // sent to the server.
         cid = getArguments().getInt("footballCid");

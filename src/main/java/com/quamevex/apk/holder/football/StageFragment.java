@@ -35,7 +35,9 @@ public class StageFragment extends BaseSocketFragment {
     public void init() {
         // This register is paired with the unregister in onDestroy. Keep the pair, since EventBus
         // rejects a second register of the same subscriber.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // getInt yields 0 when the "footballCid" argument is absent, and that 0 is then sent with
         // the request.
         cid = getArguments().getInt("footballCid");
