@@ -147,6 +147,13 @@ public class Backend extends Store {
         sockets.push("/ws/basketball/detail", id, o("competition", m, "text", o("s1", m.get("s1"), "s2", m.get("s2"))));
     }
 
+    /** Closes every open WebSocket from the server's side, as a dropped connection does. */
+    public synchronized void closeSockets() {
+        for (org.java_websocket.WebSocket c : sockets.getConnections()) {
+            c.close();
+        }
+    }
+
     /** Adds a text event to a basketball match's feed and pushes it (WS4). */
     public synchronized void addBasketballText(int id, String text, String time) {
         JSONObject m = find(basketball, id, "比赛"), t = o("s1", m.get("s1"), "s2", m.get("s2"), "time", time, "data", text);

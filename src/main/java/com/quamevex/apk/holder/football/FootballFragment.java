@@ -3,6 +3,7 @@ package com.quamevex.apk.holder.football;
 import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Looper;
 import android.os.Message;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
@@ -78,12 +79,13 @@ public class FootballFragment extends BaseSocketFragment implements CalendarPopu
     };
     /**
      * Posted onto a HandlerThread because initSocket calls connectBlocking, which must not run on
-     * the main thread.
+     * the main thread. The thread ends once the connect is done.
      */
     Runnable mBackgroundRunnable = new Runnable() {
         @Override
         public void run() {
             initSocket();
+            Looper.myLooper().quit();
         }
     };
 
@@ -408,8 +410,9 @@ public class FootballFragment extends BaseSocketFragment implements CalendarPopu
             @Override
             public void onClose(int code, String reason, boolean remote) {
                 super.onClose(code, reason, remote);
-                // A close from either side releases both handlers.
-                release();
+                // A close from either side drops the client, so a later refresh connects again;
+                // footHandler stays for that socket.
+                closeConnect();
             }
         };
         try {
@@ -446,6 +449,7 @@ public class FootballFragment extends BaseSocketFragment implements CalendarPopu
         if (mHandler != null) {
             closeConnect();
             mHandler.removeCallbacksAndMessages(null);
+            mHandler.getLooper().quit();
             mHandler = null;
         }
         if (footHandler != null) {

@@ -49,6 +49,25 @@ public class FootballFragmentTest extends HostTest {
         }
     }
 
+    /** The server drops the live socket; a pull to refresh connects again, and pushed scores still arrive. */
+    @Test
+    public void pushedScoresArriveAgainAfterTheSocketIsDropped() {
+        FootballFragment f = open();
+        await(() -> socketOpen(f));
+        backend.closeSockets();
+        await(() -> !socketOpen(f));
+        f.mRecycleviewLayout.onRefresh();
+        await(() -> socketOpen(f));
+        try {
+            await(() -> {
+                backend.updateFootballScore(1002, 3, 1, 3);
+                return row(f, "皇马").contains("皇马|3|:|1|巴萨");
+            });
+        } finally {
+            backend.updateFootballScore(1002, 2, 1, 3);
+        }
+    }
+
     @Test
     public void scheduleByDayAndCalendar() {
         FootballFragment f = open();
