@@ -2,6 +2,7 @@ package com.quamevex.apk.holder.baseketball;
 
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Looper;
 import android.os.Message;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
@@ -360,6 +361,8 @@ public class BasketballFragment extends BaseSocketFragment implements CalendarPo
         @Override
         public void run() {
             initSocket();
+            // The socket thread's work ends with the connect.
+            Looper.myLooper().quit();
         }
     };
 
@@ -411,8 +414,9 @@ public class BasketballFragment extends BaseSocketFragment implements CalendarPo
             @Override
             public void onClose(int code, String reason, boolean remote) {
                 super.onClose(code, reason, remote);
-                // A close from either side releases both handlers.
-                release();
+                // A close from either side drops the client, so a later refresh connects again;
+                // basketHandler stays for that socket.
+                closeConnect();
             }
         };
         try {
@@ -452,6 +456,7 @@ public class BasketballFragment extends BaseSocketFragment implements CalendarPo
         if (mHandler != null) {
             closeConnect();
             mHandler.removeCallbacksAndMessages(null);
+            mHandler.getLooper().quit();
             mHandler = null;
         }
         if (basketHandler != null) {

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.util.List;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -40,6 +41,25 @@ public class BasketballFragmentTest extends HostTest {
         } finally {
             backend.updateBasketball(9, 4, 25, 22, 25, 26, 0, 0);
         }
+    }
+
+    /** J24: the server drops the socket; a pull to refresh connects again, updates still arrive, and no socket thread is left running. */
+    @Test
+    public void updatesArriveAgainAfterTheSocketIsDropped() {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        BasketballFragment f = open();
+        await(() -> socketOpen(f));
+        backend.closeSockets();
+        await(() -> !socketOpen(f));
+        f.mRecycleviewLayout.onRefresh();
+        await(() -> socketOpen(f));
+        backend.updateBasketball(9, 6, 25, 22, 25, 26, 31, 0);
+        try {
+            await(() -> texts(row(list(f), "勇士")).contains("1.85|25|25|31|-|81"));
+        } finally {
+            backend.updateBasketball(9, 4, 25, 22, 25, 26, 0, 0);
+        }
+        await(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().equals("BasketSocketThread") && !before.contains(t)));
     }
 
     /** J25: 赛程 and 赛果 by the date strip and by the calendar, with the calendar's toasts. */
