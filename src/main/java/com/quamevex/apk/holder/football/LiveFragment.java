@@ -2,6 +2,7 @@ package com.quamevex.apk.holder.football;
 
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Looper;
 import android.os.Message;
 import android.view.View;
 import android.widget.TextView;
@@ -95,6 +96,8 @@ public class LiveFragment extends BaseSocketFragment {
         @Override
         public void run() {
             initSocket();
+            // The thread's work ends with the connect.
+            Looper.myLooper().quit();
         }
     };
 
@@ -121,10 +124,10 @@ public class LiveFragment extends BaseSocketFragment {
 
             @Override
             public void onClose(int code, String reason, boolean remote) {
-                // A close from either side tears down both handlers and the client through
-                // release().
+                // A close from either side drops the client, so a later FOOTBALL_TXTLIVE event
+                // connects again; txtLiveHandler stays for that socket.
                 super.onClose(code, reason, remote);
-                LiveFragment.this.release();
+                LiveFragment.this.closeConnect();
             }
         };
         try {
@@ -218,6 +221,7 @@ public class LiveFragment extends BaseSocketFragment {
         if (null != mHandler) {
             closeConnect();
             mHandler.removeCallbacksAndMessages(null);
+            mHandler.getLooper().quit();
             mHandler = null;
         }
         if (null != txtLiveHandler) {

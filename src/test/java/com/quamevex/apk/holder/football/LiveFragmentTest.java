@@ -4,8 +4,12 @@ import android.view.View;
 
 import com.quamevex.apk.HostTest;
 import com.quamevex.apk.R;
+import com.quamevex.apk.even.EventBusBean;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+
+import java.util.Set;
 
 import static com.quamevex.apk.activities.FootBallActivityTest.open;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +25,22 @@ public class LiveFragmentTest extends HostTest {
         await(() -> socketOpen(f));
         backend.addFootballText(1002, 1, "皇马 进球", "71'");
         await(() -> texts(f.getView()).contains("71'|皇马 进球|"));
+    }
+
+    /** The server drops the socket; the next text-live event connects again, events still arrive, and no socket thread is left running. */
+    @Test
+    public void pushedEventsArriveAgainAfterTheSocketIsDropped() {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        LiveFragment f = page(open(1002), LiveFragment.class);
+        await(() -> socketOpen(f));
+        backend.closeSockets();
+        await(() -> !socketOpen(f));
+        // as FootBallActivity posts it once a live match's info is in
+        EventBus.getDefault().post(new EventBusBean(EventBusBean.FOOTBALL_TXTLIVE));
+        await(() -> socketOpen(f));
+        backend.addFootballText(1002, 2, "皇马 角球", "75'");
+        await(() -> texts(f.getView()).contains("75'|皇马 角球|"));
+        await(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().equals("TxtliveThread") && !before.contains(t)));
     }
 
     @Test
