@@ -46,9 +46,8 @@ public class IndexFragment extends Fragment {
 
 
     /**
-     * One listener class serves all three tabs and dispatches on the clicked view id. Only
-     * indexATongji and indexBTongji are switched here; llayCustom's visibility is never changed in
-     * this class.
+     * One listener class serves all three tabs and dispatches on the clicked view id. Each tab
+     * shows its own panel: indexATongji, indexBTongji or llayCustom.
      */
     class onclick implements View.OnClickListener {
         @Override
@@ -61,6 +60,7 @@ public class IndexFragment extends Fragment {
                     tvMenuC.setTextColor(getActivity().getResources().getColor(R.color.tv_757575));
                     indexATongji.setVisibility(View.VISIBLE);
                     indexBTongji.setVisibility(View.GONE);
+                    llayCustom.setVisibility(View.GONE);
                     break;
                 case R.id.tvMenuB:
                     indexTag = 1;
@@ -69,15 +69,16 @@ public class IndexFragment extends Fragment {
                     tvMenuC.setTextColor(getActivity().getResources().getColor(R.color.tv_757575));
                     indexATongji.setVisibility(View.GONE);
                     indexBTongji.setVisibility(View.VISIBLE);
+                    llayCustom.setVisibility(View.GONE);
                     break;
-                // Menu C shows the same panel as menu B and stores the same indexTag value, 1.
                 case R.id.tvMenuC:
-                    indexTag = 1;
+                    indexTag = 2;
                     tvMenuA.setTextColor(getActivity().getResources().getColor(R.color.tv_757575));
                     tvMenuB.setTextColor(getActivity().getResources().getColor(R.color.tv_757575));
                     tvMenuC.setTextColor(getActivity().getResources().getColor(R.color.tvDef));
                     indexATongji.setVisibility(View.GONE);
-                    indexBTongji.setVisibility(View.VISIBLE);
+                    indexBTongji.setVisibility(View.GONE);
+                    llayCustom.setVisibility(View.VISIBLE);
                     break;
             }
         }
