@@ -112,6 +112,8 @@ public class HomeFragment extends Fragment implements BaseQuickAdapter.RequestLo
      * view instead of showing the error state.
      */
     private void getCateContent(final boolean loadUI) {
+        // The answer is handled as the page it was asked for, though pageno may change meanwhile.
+        final int page = pageno;
         OKHttpUtil.getArticleList(mContext, pageno, cateId, new JsonResponseHandler() {
             @Override
             public void onSuccess(int statusCode, JSONObject response) {
@@ -126,7 +128,7 @@ public class HomeFragment extends Fragment implements BaseQuickAdapter.RequestLo
                         // Requiring more than 2 characters treats an empty JSON array "[]" the
                         // same as an empty string.
                         if (!contentStr.isEmpty() && contentStr.length() > 2) {
-                            if (pageno == 1) {
+                            if (page == 1) {
                                 CacheUtils.putString(mContext, cateId + "cArticleCateCont", contentStr);
                                 //初始化请求 有缓存就不刷新界面
                                 if (loadUI)
@@ -141,7 +143,7 @@ public class HomeFragment extends Fragment implements BaseQuickAdapter.RequestLo
                                 homeAdapter.loadMoreComplete();//加载完成
                             }
                         } else {
-                            if (pageno == 1) {
+                            if (page == 1) {
                                 mLoadingview.setVisibility(View.VISIBLE);
                                 // An empty first page shows the empty state; an empty later page
                                 // ends load-more.
