@@ -2,6 +2,7 @@ package com.quamevex.apk.holder;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -53,6 +54,18 @@ public class AnalysisFragmentTest extends HostTest {
         assertEquals("1004", next(fragment.getActivity(), ProgrammeActivity.class).getIntent().getStringExtra("match_id"));
     }
 
+    /** The pager rebuilds the page's view for the same fragment (every page is POSITION_NONE): the list fills again. */
+    @Test
+    public void rebuiltViewListsAgain() {
+        list(0);
+        ViewPager pager = fragment.getActivity().findViewById(R.id.analysis_viewpager);
+        View old = fragment.getView();
+        pager.getAdapter().notifyDataSetChanged();
+        await(() -> fragment.getView() != old);
+        RecyclerView rv = fragment.getView().findViewById(R.id.mRefreshviewA).findViewById(R.id.mRecycleviewDefault);
+        assertEquals("马竞", text(row(rv, 0), R.id.tvTeamAname));
+    }
+
     @Test
     public void followedShowsSchemesOfFollowedExperts() throws Exception {
         call("api/v1/user/flow", login(), "follower", 21, "type", 1);
@@ -75,6 +88,18 @@ public class AnalysisFragmentTest extends HostTest {
         await(() -> text(row(rv, 1), R.id.tvFollow).equals("已关注"));
         row(rv, 1).findViewById(R.id.tvFollow).performClick();
         await(() -> text(row(rv, 1), R.id.tvFollow).equals("+ 关注"));
+    }
+
+    /** HomeOkamiFragment holds the same list: a view rebuilt for it (detached, then attached again) fills again. */
+    @Test
+    public void okamiListFillsAgainWhenItsViewIsRebuilt() {
+        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HomeOkamiFragment f = new HomeOkamiFragment();
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        a.getSupportFragmentManager().beginTransaction().detach(f).commitNow();
+        a.getSupportFragmentManager().beginTransaction().attach(f).commitNow();
+        RecyclerView rv = f.getView().findViewById(R.id.mRefreshview).findViewById(R.id.mRecycleviewDefault);
+        assertEquals("数据派", text(row(rv, 3), R.id.tvUsername));
     }
 
     @Test
