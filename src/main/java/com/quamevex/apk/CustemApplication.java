@@ -106,13 +106,13 @@ public class CustemApplication extends MultiDexApplication {
      * Logged in means a non-empty stored token. A missing token reads as "", which gives false.
      */
     public static boolean isLogin(Context ctx) {
-        if (getToken_2(ctx).equals("")) {
+        if (getSessionToken(ctx).equals("")) {
             return false;
         }
         return true;
     }
 
-    public static String getToken_2(Context ctx) {
+    public static String getSessionToken(Context ctx) {
         return CacheUtils.getString(ctx, "token", "");
     }
 

@@ -391,7 +391,7 @@ public class BasketBallActivity extends AutoLayoutActivity {
     };
 
     public void initSocket() {
-        URI uri = URI.create("wss://wss.livescore.example/ws/basketball/detail?token=" + CustemApplication.getToken_2(this) + "&cid=" + id);
+        URI uri = URI.create("wss://wss.livescore.example/ws/basketball/detail?token=" + CustemApplication.getSessionToken(this) + "&cid=" + id);
         mSocketClient = new JWebSocketClient(uri) {
             @Override
             public void onOpen(ServerHandshake handshakedata) {

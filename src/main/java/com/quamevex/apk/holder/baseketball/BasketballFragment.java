@@ -401,8 +401,8 @@ public class BasketballFragment extends BaseSocketFragment implements CalendarPo
     }
 
     public void initSocket() {
-        // The token from CustemApplication.getToken_2 goes in the query string.
-        mSocketClient = new JWebSocketClient(URI.create("wss://wss.sports-app.example/ws/basketball/instant?token=" + CustemApplication.getToken_2(context))) {
+        // The token from CustemApplication.getSessionToken goes in the query string.
+        mSocketClient = new JWebSocketClient(URI.create("wss://wss.sports-app.example/ws/basketball/instant?token=" + CustemApplication.getSessionToken(context))) {
             @Override
             public void onMessage(final String message) {
                 Message msg = new Message();

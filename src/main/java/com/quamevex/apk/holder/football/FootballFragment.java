@@ -395,7 +395,7 @@ public class FootballFragment extends BaseSocketFragment implements CalendarPopu
      * but not open, so the next tag-0 refresh tries again.
      */
     public void initSocket() {
-        String url = "wss://wss.sports.example/ws/instant?token=" + CustemApplication.getToken_2(context);
+        String url = "wss://wss.sports.example/ws/instant?token=" + CustemApplication.getSessionToken(context);
         mSocketClient = new JWebSocketClient(URI.create(url)) {
             @Override
             public void onMessage(String jsonString) {

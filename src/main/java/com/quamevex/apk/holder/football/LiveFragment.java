@@ -103,7 +103,7 @@ public class LiveFragment extends BaseSocketFragment {
 
     public void initSocket() {
         // The token and cid are put into the query string of the socket URI.
-        URI uri = URI.create("wss://live.example/ws/competition?token=" + CustemApplication.getToken_2(context) + "&cid=" + cid);
+        URI uri = URI.create("wss://live.example/ws/competition?token=" + CustemApplication.getSessionToken(context) + "&cid=" + cid);
         mSocketClient = new JWebSocketClient(uri) {
             @Override
             public void onOpen(ServerHandshake handshakedata) {
