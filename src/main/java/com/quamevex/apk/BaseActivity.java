@@ -79,7 +79,7 @@ public class BaseActivity extends AutoLayoutActivity {
 
         // The layout must contain ib_back. Otherwise findViewById returns null and this line
         // throws.
-        ImageButton ib_back = (ImageButton) findViewById(R.id.ib_back);
+        ImageButton ib_back = findViewById(R.id.ib_back);
         ib_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -91,7 +91,7 @@ public class BaseActivity extends AutoLayoutActivity {
 
     public void setTitle(String titleName) {
         // The layout must contain tv_title. Otherwise this throws.
-        TextView tv_title = (TextView) findViewById(R.id.tv_title);
+        TextView tv_title = findViewById(R.id.tv_title);
         tv_title.setText(titleName);
     }
 

@@ -168,7 +168,7 @@ public class ProgrammeDetailsActivity extends AutoLayoutActivity {
         mCommentBaseview.mRecycleview.setLayoutManager(new LinearLayoutManager(this));
         // headerRoot comes from this inflated header rather than the view binder.
         View headerView = LayoutInflater.from(mContext).inflate(R.layout.include_programme_detail_header, null);
-        headerRoot = (ProgrammeHeaderLayout) headerView.findViewById(R.id.headerRoot);
+        headerRoot = headerView.findViewById(R.id.headerRoot);
         headerRoot.setOnHeaderResultInterface(new ProgrammeHeaderLayout.OnHeaderResultInterface() {
             @Override
             public void onFollow(int targetId, int followId) {

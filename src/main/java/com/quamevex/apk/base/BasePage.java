@@ -29,7 +29,7 @@ public class BasePage {
     public View initView() {
         // With a null parent, layout params on the XML root are not applied.
         View view = View.inflate(activity, R.layout.base_page, null);
-        flContent = (FrameLayout) view.findViewById(R.id.fl_base_pager_content);
+        flContent = view.findViewById(R.id.fl_base_pager_content);
         return view;
     }
 

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
@@ -116,7 +115,7 @@ public class BillDetailsActivity extends BaseActivity {
                 eventBusBean.setMessage(tvTools.getText().toString());
                 EventBus.getDefault().post(eventBusBean);
             }
-        }).setDecorView((RelativeLayout)findViewById(R.id.activity_rootview))
+        }).setDecorView(findViewById(R.id.activity_rootview))
                 .setType(new boolean[]{true, true, false, false, false, false})
                 .setLabel("", "", "", "", "", "")
                 .isCenterLabel(false)

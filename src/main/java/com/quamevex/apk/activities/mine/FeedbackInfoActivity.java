@@ -198,8 +198,8 @@ public class FeedbackInfoActivity extends BaseActivity {
         final View popView = View.inflate(mContext, R.layout.popuplayout_home_menu, null);
         final PopupLayout popupLayout = PopupLayout.init(mContext, popView);
         popupLayout.setHeight(WindowManager.LayoutParams.WRAP_CONTENT, true);
-        ImageView ivClose = (ImageView) popView.findViewById(R.id.iv_close);
-        Button btnTrue = (Button) popView.findViewById(R.id.btn_true);
+        ImageView ivClose = popView.findViewById(R.id.iv_close);
+        Button btnTrue = popView.findViewById(R.id.btn_true);
         popupLayout.setUseRadius(true);
         popupLayout.show(PopupLayout.POSITION_BOTTOM);
         ivClose.setOnClickListener(new View.OnClickListener() {

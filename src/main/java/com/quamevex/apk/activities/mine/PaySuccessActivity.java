@@ -33,7 +33,7 @@ public class PaySuccessActivity extends BaseActivity {
         setContentView(R.layout.activity_pay_success);
         EventBus.getDefault().register(this);
         String payType =getIntent().getStringExtra("payType");
-        TextView tvBack = (TextView) findViewById(R.id.tvBack);
+        TextView tvBack = findViewById(R.id.tvBack);
         tvBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
