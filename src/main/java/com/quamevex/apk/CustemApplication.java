@@ -82,7 +82,7 @@ public class CustemApplication extends MultiDexApplication {
 
 
     public static RefWatcher getRefWatcher() {
-        CustemApplication application = (CustemApplication) CustemApplication.getInstance();
+        CustemApplication application = CustemApplication.getInstance();
         return application.mRefWatcher;
     }
 

@@ -117,7 +117,7 @@ public class FootBallActivity extends AutoLayoutActivity {
                 } else if (Math.abs(verticalOffset) > 0 && Math.abs(verticalOffset) < 320) {
                     // Example: an offset of -160 gives 160 / 320 = 0.5, so alpha is 127.5,
                     // truncated to 127. Visibilities are left as the last outer branch set them.
-                    float pencent = (float) Math.abs(verticalOffset) / 320.f;
+                    float pencent = Math.abs(verticalOffset) / 320.f;
                     float alpha = 255 * pencent;
                     mToolbar.setBackgroundColor(Color.argb((int) alpha, 51, 51, 51));
                 } else {

@@ -98,13 +98,13 @@ public class ProgrammeActivity extends AutoLayoutActivity {
                 // Fades the toolbar from transparent to opaque dark grey over the first 320 px of
                 // collapse. For example, an offset of -160 gives scale 0.5 and alpha 127.
                 if (Math.abs(verticalOffset) <= 0) {
-                    mToolbar.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                    mToolbar.setBackgroundColor(Color.argb(0, 255, 255, 255));
                 } else if (Math.abs(verticalOffset) > 0 && Math.abs(verticalOffset) < 320) {
                     float scale = (float) Math.abs(verticalOffset) / 320;
                     float alpha = scale * 255;
                     mToolbar.setBackgroundColor(Color.argb((int) alpha, 51, 51, 51));
                 } else {
-                    mToolbar.setBackgroundColor(Color.argb((int) 255, 51, 51, 51));
+                    mToolbar.setBackgroundColor(Color.argb(255, 51, 51, 51));
                 }
             }
         });

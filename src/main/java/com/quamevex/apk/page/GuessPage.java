@@ -27,7 +27,6 @@ import com.quamevex.apk.adapter.BaseMenuAdapter;
 import com.quamevex.apk.adapter.PinyinAdapter;
 import com.quamevex.apk.base.BasePage;
 import com.quamevex.apk.entity.BaseMenuBean;
-import com.quamevex.apk.entity.MenuLevelBean;
 import com.quamevex.apk.holder.GuessFragment;
 import com.quamevex.apk.holder.layout.PinyinClassLayout;
 import com.quamevex.apk.utils.CustomToast;
@@ -123,7 +122,7 @@ public class GuessPage extends BasePage implements PinyinAdapter.PinyinInterface
     public void onChildItemClick(int parentClickPosition, int childClickPosition) {
         // Only logs the id. It assumes the parent entry is a MenuLevelBean, so any other type
         // throws ClassCastException. Both positions must be in range of their lists.
-        LogUtils.e("点击的id" + ((MenuLevelBean) pinyinLayout.getData().get(parentClickPosition)).childData.get(childClickPosition).id);
+        LogUtils.e("点击的id" + pinyinLayout.getData().get(parentClickPosition).childData.get(childClickPosition).id);
     }
 
 
