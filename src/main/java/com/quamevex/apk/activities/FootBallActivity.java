@@ -176,7 +176,7 @@ public class FootBallActivity extends AutoLayoutActivity {
                             mAppBarlayout.setOutlineProvider(null);
                             collapsingToolbar.setOutlineProvider(ViewOutlineProvider.BOUNDS);
                         }
-                        ((AppBarLayout.LayoutParams) collapsingToolbar.getLayoutParams()).setScrollFlags(2);
+                        ((AppBarLayout.LayoutParams) collapsingToolbar.getLayoutParams()).setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED);
                         collapsingToolbar.getLayoutParams();
                     }
 

@@ -102,7 +102,7 @@ public class FeedBackActivity extends BaseActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setColors(Color.parseColor("#333333"));
                 indicator.setLineWidth(60);
                 indicator.setVisibility(View.VISIBLE);
