@@ -251,7 +251,6 @@ public class BasketBallActivity extends AutoLayoutActivity {
                         }
                         AppBarLayout.LayoutParams mParams = (AppBarLayout.LayoutParams) collapsingToolbar.getLayoutParams();
                         mParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED);
-                        AppBarLayout.LayoutParams layoutParams = (AppBarLayout.LayoutParams) collapsingToolbar.getLayoutParams();
                     }
 
 

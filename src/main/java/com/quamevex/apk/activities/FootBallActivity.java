@@ -177,7 +177,6 @@ public class FootBallActivity extends AutoLayoutActivity {
                             collapsingToolbar.setOutlineProvider(ViewOutlineProvider.BOUNDS);
                         }
                         ((AppBarLayout.LayoutParams) collapsingToolbar.getLayoutParams()).setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED);
-                        collapsingToolbar.getLayoutParams();
                     }
 
                     initHeader();
