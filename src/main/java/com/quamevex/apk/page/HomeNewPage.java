@@ -126,16 +126,16 @@ public class HomeNewPage extends BasePage implements HomeMenuPopuplayout.OnMenuC
     /**
      * Kept in a field so both button listeners can dismiss the same dialog.
      */
-    AlertDialog alertDialog2;
+    AlertDialog alertDialog;
 
     private void setUpdateDialog(final String versionUrl) {
-        alertDialog2 = new AlertDialog.Builder(activity)
+        alertDialog = new AlertDialog.Builder(activity)
                 .setTitle("提示")
                 .setMessage("滚滚体育有新版本啦，赶快更新吧！")
                 .setNegativeButton("暂不更新",
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
-                                alertDialog2.dismiss();
+                                alertDialog.dismiss();
                             }
                         }
                 )
@@ -145,15 +145,15 @@ public class HomeNewPage extends BasePage implements HomeMenuPopuplayout.OnMenuC
                                 Uri uri = Uri.parse(versionUrl);
                                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                                 activity.startActivity(intent);
-                                alertDialog2.dismiss();
+                                alertDialog.dismiss();
                             }
                         }
                 ).create();
 
         // Back and outside touches do not close it, so the user must choose one of the two
         // buttons.
-        alertDialog2.setCancelable(false);
-        alertDialog2.show();
+        alertDialog.setCancelable(false);
+        alertDialog.show();
     }
 
     /**
