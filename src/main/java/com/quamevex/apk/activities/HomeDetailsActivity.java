@@ -84,10 +84,10 @@ public class HomeDetailsActivity extends AutoLayoutActivity {
             }
 
             @Override
-            public void onRefreshUI(String type, int position, int isZanOrNo) {
+            public void onRefreshUI(String type, int status, int position) {
                 // A value of 1 marks the article as praised and adds one; any other value clears
                 // the flag and subtracts one. delBean must already be loaded.
-                if (position == 1) {
+                if (status == 1) {
                     delBean.is_parise = true;
                     delBean.parise_num = delBean.parise_num + 1;
                     ivZanStatus.setBackgroundResource(R.mipmap.topic_zan_true);
