@@ -283,9 +283,9 @@ public class GuessPage extends BasePage implements PinyinAdapter.PinyinInterface
      * Shows the spacer and sets its height in pixels. It only works after initView, since
      * linearParams is null before that.
      */
-    public void setStatusHeight(int statushBar) {
+    public void setStatusHeight(int statusBarHeight) {
         viewStatusBar.setVisibility(View.VISIBLE);
-        linearParams.height = statushBar;
+        linearParams.height = statusBarHeight;
         viewStatusBar.setLayoutParams(linearParams);
     }
 

@@ -160,8 +160,8 @@ public class HomeNewPage extends BasePage implements HomeMenuPopuplayout.OnMenuC
      * Sets the spacer height in pixels without changing its visibility. It needs initView to have
      * run first.
      */
-    public void setTopPadding(int statushBar) {
-        linearParams.height = statushBar;
+    public void setTopPadding(int topPadding) {
+        linearParams.height = topPadding;
         viewStatusBar.setLayoutParams(linearParams);
     }
 
