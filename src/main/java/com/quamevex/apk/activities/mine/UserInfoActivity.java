@@ -134,11 +134,11 @@ public class UserInfoActivity extends BaseActivity {
 		// the file to send.
 		if (resultCode == RESULT_OK && requestCode == 188) {
 			List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
-			String old = selectList.get(0).getCutPath();
+			String localPath = selectList.get(0).getCutPath();
 			// The dialog opened here is dismissed on every failure path of the upload and on both
 			// outcomes of the profile update.
 			showDialog();
-			uploadFile(old);
+			uploadFile(localPath);
 		}
 	}
 
