@@ -251,7 +251,6 @@ public class BasketBallActivity extends AutoLayoutActivity {
                         }
                         AppBarLayout.LayoutParams mParams = (AppBarLayout.LayoutParams) collapsingToolbar.getLayoutParams();
                         mParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED);
-                        AppBarLayout.LayoutParams layoutParams = (AppBarLayout.LayoutParams) collapsingToolbar.getLayoutParams();
                     }
 
 
@@ -391,7 +390,7 @@ public class BasketBallActivity extends AutoLayoutActivity {
     };
 
     public void initSocket() {
-        URI uri = URI.create("wss://wss.livescore.example/ws/basketball/detail?token=" + CustemApplication.getToken_2(this) + "&cid=" + id);
+        URI uri = URI.create("wss://wss.livescore.example/ws/basketball/detail?token=" + CustemApplication.getSessionToken(this) + "&cid=" + id);
         mSocketClient = new JWebSocketClient(uri) {
             @Override
             public void onOpen(ServerHandshake handshakedata) {
