@@ -62,11 +62,11 @@ public class ContentFragment extends BaseFragment implements RadioGroup.OnChecke
 		if (!EventBus.getDefault().isRegistered(this)) {
 			EventBus.getDefault().register(this);
 		}
-		rbHome = (RadioButton) view.findViewById(R.id.rb_fragment_content_home);
-		rbScore = (RadioButton) view.findViewById(R.id.rb_fragment_content_newscenter);
-		rbMine = (RadioButton) view.findViewById(R.id.rb_fragment_content_mine);
-		viewPager = (NoScrollViewPager) view.findViewById(R.id.vp_content_fragment);
-		radioGroup = (RadioGroup) view.findViewById(R.id.rg_content_fragment);
+		rbHome = view.findViewById(R.id.rb_fragment_content_home);
+		rbScore = view.findViewById(R.id.rb_fragment_content_newscenter);
+		rbMine = view.findViewById(R.id.rb_fragment_content_mine);
+		viewPager = view.findViewById(R.id.vp_content_fragment);
+		radioGroup = view.findViewById(R.id.rg_content_fragment);
 
 		return view;
 	}
