@@ -187,7 +187,7 @@ public class HomeFragment extends Fragment implements BaseQuickAdapter.RequestLo
             // The header and banner are built only when the adapter is first created, so later
             // reloads do not refetch the banner.
             View headView = LayoutInflater.from(getActivity()).inflate(R.layout.home_header, null);
-            banner = (Banner) headView.findViewById(R.id.banner);//使用inflate加载复用布局时，findviewId不能简单用findviewbyId注意得通这样写
+            banner = headView.findViewById(R.id.banner);//使用inflate加载复用布局时，findviewId不能简单用findviewbyId注意得通这样写
             initBanner();
             homeAdapter.addHeaderView(headView);
             // Load-more is enabled only if the first list has at least 10 items; a shorter list is

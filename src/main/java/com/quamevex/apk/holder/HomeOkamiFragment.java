@@ -60,7 +60,7 @@ public class HomeOkamiFragment extends Fragment {
         if (recommendAdapter == null) {
             recommendAdapter = new AnalysisRecommendAdapter(recommendData);
             View headView = LayoutInflater.from(getActivity()).inflate(R.layout.header_view_home_adver, null);
-            TextView tvTitle = (TextView) headView.findViewById(R.id.tvTitle);
+            TextView tvTitle = headView.findViewById(R.id.tvTitle);
             // Shares the header layout with the match list; only the title text differs.
             tvTitle.setText("大神");
             recommendAdapter.addHeaderView(headView);
