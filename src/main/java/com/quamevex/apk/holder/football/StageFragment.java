@@ -47,14 +47,14 @@ public class StageFragment extends BaseSocketFragment {
     /**
      * 订阅EventBus
      *
-     * @param footBallAnchorBaseBean
+     * @param event
      */
     @Subscribe(priority = 100, threadMode = ThreadMode.MAIN)
-    public void onDataSynEvent(EventBusBean footBallAnchorBaseBean) {
+    public void onDataSynEvent(EventBusBean event) {
         // Only FOOTBALL_HEAD_INFO events are handled. The cast assumes their message is always a
         // LeagueInfoBaseBean.
-        if (footBallAnchorBaseBean.getState() == EventBusBean.FOOTBALL_HEAD_INFO) {
-            LeagueInfoBaseBean bean = (LeagueInfoBaseBean) footBallAnchorBaseBean.getMessage();
+        if (event.getState() == EventBusBean.FOOTBALL_HEAD_INFO) {
+            LeagueInfoBaseBean bean = (LeagueInfoBaseBean) event.getMessage();
             setHeadInfoBean(bean);
         }
     }
