@@ -381,8 +381,8 @@ public class AnalysisFragment extends Fragment {
      * Toggles following for one recommended user. position is the row index at click time, and is
      * used to flip that row's flag and redraw it.
      */
-    private void setFollow(int strUserId, final int is_flow, final int position) {
-        OKHttpUtil.setFollowUser(mContext,strUserId,is_flow, new JsonResponseHandler() {
+    private void setFollow(int userId, final int is_flow, final int position) {
+        OKHttpUtil.setFollowUser(mContext,userId,is_flow, new JsonResponseHandler() {
             @Override
             public void onSuccess(int statusCode, JSONObject rspData) {
                 LogUtils.e("关注用户返回结果"+rspData);
