@@ -88,7 +88,7 @@ public class HomeMatchFragment extends Fragment {
         });
         mRecycleview.setDataHelper(new BaseRecycleviewLayout.DataHelper<HomeMatchBean>() {
             @Override
-            public void loadData(int paramInt, JsonResponseHandler jsonResponseHandler) {
+            public void loadData(int page, JsonResponseHandler jsonResponseHandler) {
                 // The page argument is ignored, so every load sends the same request.
                 OKHttpUtil.recommentMatchData(mContext, jsonResponseHandler);
             }
@@ -103,14 +103,14 @@ public class HomeMatchFragment extends Fragment {
             }
 
             @Override
-            public void onRefreshSuccess(List<HomeMatchBean> matchBeans, int paramInt) {
+            public void onRefreshSuccess(List<HomeMatchBean> matchBeans, int count) {
                 // The reference is swapped so that clicks index into the latest refresh result.
                 matchData = matchBeans;
             }
 
 
             @Override
-            public void onLoadMoreSuccess(List<HomeMatchBean> matchBeans, int paramInt) {
+            public void onLoadMoreSuccess(List<HomeMatchBean> matchBeans, int count) {
                 matchData.addAll(matchBeans);
             }
 

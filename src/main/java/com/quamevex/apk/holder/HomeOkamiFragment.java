@@ -87,9 +87,9 @@ public class HomeOkamiFragment extends Fragment {
         });
         mRecycleview.setDataHelper(new BaseRecycleviewLayout.DataHelper<AnalysisRecommendBean>() {
             @Override
-            public void loadData(int paramInt, JsonResponseHandler jsonResponseHandler) {
-                // paramInt is forwarded as the page for this request.
-                OKHttpUtil.getAnalyIndexC(mContext, paramInt, jsonResponseHandler);
+            public void loadData(int page, JsonResponseHandler jsonResponseHandler) {
+                // The page is forwarded with this request.
+                OKHttpUtil.getAnalyIndexC(mContext, page, jsonResponseHandler);
             }
 
             @Override
@@ -101,14 +101,14 @@ public class HomeOkamiFragment extends Fragment {
             }
 
             @Override
-            public void onRefreshSuccess(List<AnalysisRecommendBean> recommendBeans, int paramInt) {
+            public void onRefreshSuccess(List<AnalysisRecommendBean> recommendBeans, int count) {
                 // The reference is swapped so that clicks index into the latest refresh result.
                 recommendData = recommendBeans;
             }
 
 
             @Override
-            public void onLoadMoreSuccess(List<AnalysisRecommendBean> recommendBeans, int paramInt) {
+            public void onLoadMoreSuccess(List<AnalysisRecommendBean> recommendBeans, int count) {
                 recommendData.addAll(recommendBeans);
             }
 
