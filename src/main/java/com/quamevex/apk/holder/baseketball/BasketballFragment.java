@@ -99,8 +99,8 @@ public class BasketballFragment extends BaseSocketFragment implements CalendarPo
     }
 
     @Override
-    public void onCollectResult(boolean b, int id, int p, boolean flowtag) {
-        setCollect(b, id, p, flowtag);
+    public void onCollectResult(boolean isFlow, int id, int pos, boolean flowtag) {
+        setCollect(isFlow, id, pos, flowtag);
     }
 
     @Subscribe(priority = 100, threadMode = ThreadMode.MAIN)
