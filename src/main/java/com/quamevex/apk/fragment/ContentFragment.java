@@ -171,29 +171,29 @@ public class ContentFragment extends BaseFragment implements RadioGroup.OnChecke
 	AnimationDrawable animationDrawableE;
 
 	/**
-	 * temp is a page index. Each call inflates a fresh animated drawable for the selected tab,
+	 * position is a page index. Each call inflates a fresh animated drawable for the selected tab,
 	 * starts it, and gives the other tabs their static icons.
 	 */
-	private void startAnimation(int temp){
-		if(temp==0){
+	private void startAnimation(int position){
+		if(position==0){
 			animationDrawableA = (AnimationDrawable) getResources().getDrawable(R.drawable.tabbar_home_true);
 			rbHome.setCompoundDrawablesWithIntrinsicBounds(null, animationDrawableA, null, null);
 			animationDrawableA.start();
 			rbScore.setCompoundDrawablesWithIntrinsicBounds(null,getResources().getDrawable(R.mipmap.tabbar_score_false_anim),null, null);
 			rbMine.setCompoundDrawablesWithIntrinsicBounds(null,getResources().getDrawable(R.mipmap.tabbar_mine_false_anim),null, null);
-		}else if(temp==1){
+		}else if(position==1){
 			animationDrawableB = (AnimationDrawable) getResources().getDrawable(R.drawable.tabbar_score_true);
 			rbScore.setCompoundDrawablesWithIntrinsicBounds(null, animationDrawableB, null, null);
 			animationDrawableB.start();
 			rbHome.setCompoundDrawablesWithIntrinsicBounds(null,getResources().getDrawable(R.mipmap.tabbar_home_false_anim),null, null);
 			rbMine.setCompoundDrawablesWithIntrinsicBounds(null,getResources().getDrawable(R.mipmap.tabbar_mine_false_anim),null, null);
-		}else if(temp==2){
+		}else if(position==2){
 			animationDrawableC = (AnimationDrawable) getResources().getDrawable(R.drawable.tabbar_fenxi_true);
 			animationDrawableC.start();
 			rbHome.setCompoundDrawablesWithIntrinsicBounds(null,getResources().getDrawable(R.mipmap.tabbar_home_false_anim),null, null);
 			rbScore.setCompoundDrawablesWithIntrinsicBounds(null,getResources().getDrawable(R.mipmap.tabbar_score_false_anim),null, null);
 			rbMine.setCompoundDrawablesWithIntrinsicBounds(null,getResources().getDrawable(R.mipmap.tabbar_mine_false_anim),null, null);
-		}else if(temp==3){
+		}else if(position==3){
 			animationDrawableE = (AnimationDrawable) getResources().getDrawable(R.drawable.tabbar_mine_true);
 			rbMine.setCompoundDrawablesWithIntrinsicBounds(null, animationDrawableE, null, null);
 			animationDrawableE.start();
