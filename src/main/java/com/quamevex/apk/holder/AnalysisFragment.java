@@ -199,8 +199,7 @@ public class AnalysisFragment extends Fragment {
             public List<AnalysisIndexABean> processData(JSONObject rspData) {
                 LogUtils.e("indexA返回结果"+rspData);
                 JSONArray jsonArray = rspData.optJSONArray("data");
-                List<AnalysisIndexABean> newsDatas = JSON.parseArray(jsonArray.toString(), AnalysisIndexABean.class);
-                return newsDatas;
+                return JSON.parseArray(jsonArray.toString(), AnalysisIndexABean.class);
             }
 
             @Override
@@ -276,8 +275,7 @@ public class AnalysisFragment extends Fragment {
             public List<AnalysisFollowBean> processData(JSONObject rspData) {
                 LogUtils.e("indexB返回结果"+rspData);
                 JSONArray jsonArray = rspData.optJSONArray("data");
-                List<AnalysisFollowBean> newsDatas = JSON.parseArray(jsonArray.toString(), AnalysisFollowBean.class);
-                return newsDatas;
+                return JSON.parseArray(jsonArray.toString(), AnalysisFollowBean.class);
             }
 
             @Override
@@ -349,8 +347,7 @@ public class AnalysisFragment extends Fragment {
             public List<AnalysisRecommendBean> processData(JSONObject rspData) {
                 LogUtils.e("indexC返回结果"+rspData);
                 JSONArray jsonArray = rspData.optJSONArray("data");
-                List<AnalysisRecommendBean> newsDatas = JSON.parseArray(jsonArray.toString(), AnalysisRecommendBean.class);
-                return newsDatas;
+                return JSON.parseArray(jsonArray.toString(), AnalysisRecommendBean.class);
             }
 
             @Override

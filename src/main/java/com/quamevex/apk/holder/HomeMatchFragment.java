@@ -98,8 +98,7 @@ public class HomeMatchFragment extends Fragment {
                 LogUtils.e("推荐赛事返回结果" + object);
                 // optJSONArray returns null when "data" is missing or not an array, and toString
                 // then throws.
-                List<HomeMatchBean> matchBeanList = JSON.parseArray(object.optJSONArray("data").toString(), HomeMatchBean.class);
-                return matchBeanList;
+                return JSON.parseArray(object.optJSONArray("data").toString(), HomeMatchBean.class);
             }
 
             @Override

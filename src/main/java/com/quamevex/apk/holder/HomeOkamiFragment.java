@@ -96,8 +96,7 @@ public class HomeOkamiFragment extends Fragment {
             public List<AnalysisRecommendBean> processData(JSONObject object) {
                 LogUtils.e("indexC返回结果" + object);
                 // A response without a "data" array throws, because optJSONArray returns null.
-                List<AnalysisRecommendBean> recommendBeanList = JSON.parseArray(object.optJSONArray("data").toString(), AnalysisRecommendBean.class);
-                return recommendBeanList;
+                return JSON.parseArray(object.optJSONArray("data").toString(), AnalysisRecommendBean.class);
             }
 
             @Override
