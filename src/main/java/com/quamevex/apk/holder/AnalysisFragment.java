@@ -199,8 +199,7 @@ public class AnalysisFragment extends Fragment {
             public List<AnalysisIndexABean> processData(JSONObject rspData) {
                 LogUtils.e("indexA返回结果"+rspData);
                 JSONArray jsonArray = rspData.optJSONArray("data");
-                List<AnalysisIndexABean> newsDatas = JSON.parseArray(jsonArray.toString(), AnalysisIndexABean.class);
-                return newsDatas;
+                return JSON.parseArray(jsonArray.toString(), AnalysisIndexABean.class);
             }
 
             @Override
@@ -276,8 +275,7 @@ public class AnalysisFragment extends Fragment {
             public List<AnalysisFollowBean> processData(JSONObject rspData) {
                 LogUtils.e("indexB返回结果"+rspData);
                 JSONArray jsonArray = rspData.optJSONArray("data");
-                List<AnalysisFollowBean> newsDatas = JSON.parseArray(jsonArray.toString(), AnalysisFollowBean.class);
-                return newsDatas;
+                return JSON.parseArray(jsonArray.toString(), AnalysisFollowBean.class);
             }
 
             @Override
@@ -349,8 +347,7 @@ public class AnalysisFragment extends Fragment {
             public List<AnalysisRecommendBean> processData(JSONObject rspData) {
                 LogUtils.e("indexC返回结果"+rspData);
                 JSONArray jsonArray = rspData.optJSONArray("data");
-                List<AnalysisRecommendBean> newsDatas = JSON.parseArray(jsonArray.toString(), AnalysisRecommendBean.class);
-                return newsDatas;
+                return JSON.parseArray(jsonArray.toString(), AnalysisRecommendBean.class);
             }
 
             @Override
@@ -381,8 +378,8 @@ public class AnalysisFragment extends Fragment {
      * Toggles following for one recommended user. position is the row index at click time, and is
      * used to flip that row's flag and redraw it.
      */
-    private void setFollow(int strUserId, final int is_flow, final int position) {
-        OKHttpUtil.setFollowUser(mContext,strUserId,is_flow, new JsonResponseHandler() {
+    private void setFollow(int userId, final int is_flow, final int position) {
+        OKHttpUtil.setFollowUser(mContext,userId,is_flow, new JsonResponseHandler() {
             @Override
             public void onSuccess(int statusCode, JSONObject rspData) {
                 LogUtils.e("关注用户返回结果"+rspData);

@@ -88,7 +88,7 @@ public class HomeMatchFragment extends Fragment {
         });
         mRecycleview.setDataHelper(new BaseRecycleviewLayout.DataHelper<HomeMatchBean>() {
             @Override
-            public void loadData(int paramInt, JsonResponseHandler jsonResponseHandler) {
+            public void loadData(int page, JsonResponseHandler jsonResponseHandler) {
                 // The page argument is ignored, so every load sends the same request.
                 OKHttpUtil.recommentMatchData(mContext, jsonResponseHandler);
             }
@@ -98,19 +98,18 @@ public class HomeMatchFragment extends Fragment {
                 LogUtils.e("推荐赛事返回结果" + object);
                 // optJSONArray returns null when "data" is missing or not an array, and toString
                 // then throws.
-                List<HomeMatchBean> matchBeanList = JSON.parseArray(object.optJSONArray("data").toString(), HomeMatchBean.class);
-                return matchBeanList;
+                return JSON.parseArray(object.optJSONArray("data").toString(), HomeMatchBean.class);
             }
 
             @Override
-            public void onRefreshSuccess(List<HomeMatchBean> matchBeans, int paramInt) {
+            public void onRefreshSuccess(List<HomeMatchBean> matchBeans, int count) {
                 // The reference is swapped so that clicks index into the latest refresh result.
                 matchData = matchBeans;
             }
 
 
             @Override
-            public void onLoadMoreSuccess(List<HomeMatchBean> matchBeans, int paramInt) {
+            public void onLoadMoreSuccess(List<HomeMatchBean> matchBeans, int count) {
                 matchData.addAll(matchBeans);
             }
 

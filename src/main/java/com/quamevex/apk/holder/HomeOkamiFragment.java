@@ -60,7 +60,7 @@ public class HomeOkamiFragment extends Fragment {
         if (recommendAdapter == null) {
             recommendAdapter = new AnalysisRecommendAdapter(recommendData);
             View headView = LayoutInflater.from(getActivity()).inflate(R.layout.header_view_home_adver, null);
-            TextView tvTitle = (TextView) headView.findViewById(R.id.tvTitle);
+            TextView tvTitle = headView.findViewById(R.id.tvTitle);
             // Shares the header layout with the match list; only the title text differs.
             tvTitle.setText("大神");
             recommendAdapter.addHeaderView(headView);
@@ -87,28 +87,27 @@ public class HomeOkamiFragment extends Fragment {
         });
         mRecycleview.setDataHelper(new BaseRecycleviewLayout.DataHelper<AnalysisRecommendBean>() {
             @Override
-            public void loadData(int paramInt, JsonResponseHandler jsonResponseHandler) {
-                // paramInt is forwarded as the page for this request.
-                OKHttpUtil.getAnalyIndexC(mContext, paramInt, jsonResponseHandler);
+            public void loadData(int page, JsonResponseHandler jsonResponseHandler) {
+                // The page is forwarded with this request.
+                OKHttpUtil.getAnalyIndexC(mContext, page, jsonResponseHandler);
             }
 
             @Override
             public List<AnalysisRecommendBean> processData(JSONObject object) {
                 LogUtils.e("indexC返回结果" + object);
                 // A response without a "data" array throws, because optJSONArray returns null.
-                List<AnalysisRecommendBean> recommendBeanList = JSON.parseArray(object.optJSONArray("data").toString(), AnalysisRecommendBean.class);
-                return recommendBeanList;
+                return JSON.parseArray(object.optJSONArray("data").toString(), AnalysisRecommendBean.class);
             }
 
             @Override
-            public void onRefreshSuccess(List<AnalysisRecommendBean> recommendBeans, int paramInt) {
+            public void onRefreshSuccess(List<AnalysisRecommendBean> recommendBeans, int count) {
                 // The reference is swapped so that clicks index into the latest refresh result.
                 recommendData = recommendBeans;
             }
 
 
             @Override
-            public void onLoadMoreSuccess(List<AnalysisRecommendBean> recommendBeans, int paramInt) {
+            public void onLoadMoreSuccess(List<AnalysisRecommendBean> recommendBeans, int count) {
                 recommendData.addAll(recommendBeans);
             }
 
