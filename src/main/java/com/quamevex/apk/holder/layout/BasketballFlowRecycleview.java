@@ -53,7 +53,7 @@ public class BasketballFlowRecycleview extends AutoRelativeLayout {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.layout_football_main_flow, this, true);
         view.setPadding(0, 0, 0, 30);
-        mFollowRecycleLayout = (BaseRecycleviewLayout) findViewById(R.id.mFollowRecycleLayout);
+        mFollowRecycleLayout = findViewById(R.id.mFollowRecycleLayout);
         initFollow();
     }
 

@@ -124,12 +124,12 @@ public class CalendarPopuplayout implements View.OnClickListener {
     }
 
     private void initView(View view) {
-        tvYearMonth = (TextView) view.findViewById(R.id.tvYearMonth);
-        ivClose = (ImageView) view.findViewById(R.id.ivClose);
-        ivPre = (ImageView) view.findViewById(R.id.ivReduce);
-        ivNext = (ImageView) view.findViewById(R.id.ivAdd);
-        tvTitle = (TextView) view.findViewById(R.id.tvTitle);
-        mGridview = (GridView) view.findViewById(R.id.mGriview);
+        tvYearMonth = view.findViewById(R.id.tvYearMonth);
+        ivClose = view.findViewById(R.id.ivClose);
+        ivPre = view.findViewById(R.id.ivReduce);
+        ivNext = view.findViewById(R.id.ivAdd);
+        tvTitle = view.findViewById(R.id.tvTitle);
+        mGridview = view.findViewById(R.id.mGriview);
         tvTitle.setText(type == 1 ? "赛程日历" : "赛果日历");
         ivClose.setOnClickListener(this);
         initAdapter();

@@ -70,9 +70,9 @@ public class CommentBaseView extends AutoFrameLayout implements
 		// Must run before swipeRefreshLayout, llayWarning and the other bound fields are used
 		// below, since the binder is what fills them.
 		ButterKnife.bind(this, view);
-		etProgramment = (EditText) findViewById(R.id.etProgramment);
-		etContent = (EditText) findViewById(R.id.et_content);
-		mRecycleview = (RecyclerView) findViewById(R.id.mRecycleview);
+		etProgramment = findViewById(R.id.etProgramment);
+		etContent = findViewById(R.id.et_content);
+		mRecycleview = findViewById(R.id.mRecycleview);
 		// With no item animator, notifyItemChanged redraws a row without a change animation.
 		mRecycleview.setItemAnimator(null);
 		// The spinner keeps running until the first list or post response arrives.

@@ -34,7 +34,7 @@ public class FootballDataBDXLayout extends LinearLayout {
         super(context, attrs);
         this.context = context;
         inflate(context, R.layout.layout_football_data_daxiao, this);
-        mRecycleDataDaxiao = (RecyclerView) findViewById(R.id.mRecycleDataDaxiao);
+        mRecycleDataDaxiao = findViewById(R.id.mRecycleDataDaxiao);
         mRecycleDataDaxiao.setLayoutManager(new LinearLayoutManager(context));
         initData();
     }

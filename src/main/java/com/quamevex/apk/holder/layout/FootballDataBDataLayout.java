@@ -35,7 +35,7 @@ public class FootballDataBDataLayout extends LinearLayout {
         this.context = context;
         inflate(context, R.layout.layout_football_data_data, this);
 
-        mRecycleDataData = (RecyclerView) findViewById(R.id.mRecycleDataData);
+        mRecycleDataData = findViewById(R.id.mRecycleDataData);
         mRecycleDataData.setLayoutManager(new LinearLayoutManager(context));
         initData();
 

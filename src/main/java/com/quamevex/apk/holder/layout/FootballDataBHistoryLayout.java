@@ -57,7 +57,7 @@ public class FootballDataBHistoryLayout extends AutoRelativeLayout {
         ButterKnife.bind(this, historyView);
         historyView.setBackgroundColor(context.getResources().getColor(R.color.white));
 
-        mRecycleDataHistory = (RecyclerView) findViewById(R.id.mRecycleDataHistory);
+        mRecycleDataHistory = findViewById(R.id.mRecycleDataHistory);
         mRecycleDataHistory.setLayoutManager(new LinearLayoutManager(context));
     }
 

@@ -35,7 +35,7 @@ public class FootballDataBJFLayout extends AutoRelativeLayout {
     public FootballDataBJFLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.layout_football_data_integral, this, true);
-        mRecycleDataTeamA = (RecyclerView) findViewById(R.id.mRecycleDataTeamA);
+        mRecycleDataTeamA = findViewById(R.id.mRecycleDataTeamA);
         mRecycleDataTeamA.setLayoutManager(new LinearLayoutManager(context));
     }
 

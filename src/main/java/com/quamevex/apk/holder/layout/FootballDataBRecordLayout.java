@@ -74,9 +74,9 @@ public class FootballDataBRecordLayout extends LinearLayout {
         LayoutInflater inflater = LayoutInflater.from(context);
         View v = inflater.inflate(R.layout.layout_football_data_record, this, true);
         ButterKnife.bind(this, v);
-        mRecycleDataRecordA = (RecyclerView) findViewById(R.id.mRecycleDataRecordA);
+        mRecycleDataRecordA = findViewById(R.id.mRecycleDataRecordA);
         mRecycleDataRecordA.setLayoutManager(new LinearLayoutManager(context));
-        mRecycleDataRecordB = (RecyclerView) findViewById(R.id.mRecycleDataRecordB);
+        mRecycleDataRecordB = findViewById(R.id.mRecycleDataRecordB);
         mRecycleDataRecordB.setLayoutManager(new LinearLayoutManager(context));
     }
 

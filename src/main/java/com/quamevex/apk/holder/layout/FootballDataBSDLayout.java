@@ -43,8 +43,8 @@ public class FootballDataBSDLayout extends LinearLayout {
         super(context, attrs);
         this.context = context;
         inflate(context, R.layout.layout_football_data_daxiao, this);
-        tvDataTag=(TextView)findViewById(R.id.tvDataTag);
-        mRecycleDataDaxiao = (RecyclerView)findViewById(R.id.mRecycleDataDaxiao);
+        tvDataTag=findViewById(R.id.tvDataTag);
+        mRecycleDataDaxiao = findViewById(R.id.mRecycleDataDaxiao);
         mRecycleDataDaxiao.setLayoutManager(new LinearLayoutManager(context));
         initData();
     }

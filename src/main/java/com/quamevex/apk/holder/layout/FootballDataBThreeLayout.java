@@ -41,8 +41,8 @@ public class FootballDataBThreeLayout extends LinearLayout {
         super(context, attrs);
         this.context = context;
         inflate(context, R.layout.layout_football_data_three, this);
-        mRecycleDataTeamSanA = (RecyclerView)findViewById(R.id.mRecycleDataTeamSanA);
-        mRecycleDataTeamSanB = (RecyclerView)findViewById(R.id.mRecycleDataTeamSanB);
+        mRecycleDataTeamSanA = findViewById(R.id.mRecycleDataTeamSanA);
+        mRecycleDataTeamSanB = findViewById(R.id.mRecycleDataTeamSanB);
         mRecycleDataTeamSanA.setLayoutManager(new LinearLayoutManager(context));
         mRecycleDataTeamSanB.setLayoutManager(new LinearLayoutManager(context));
         initData();

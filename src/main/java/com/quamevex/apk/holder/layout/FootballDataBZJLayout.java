@@ -37,7 +37,7 @@ public class FootballDataBZJLayout extends LinearLayout {
         super(context, attrs);
         this.context = context;
         inflate(context, R.layout.layout_football_data_zhanji, this);
-        mRecycleDataZhanji = (RecyclerView)findViewById(R.id.mRecycleDataZhanji);
+        mRecycleDataZhanji = findViewById(R.id.mRecycleDataZhanji);
         mRecycleDataZhanji.setLayoutManager(new LinearLayoutManager(context));
         initData();
     }

@@ -74,9 +74,9 @@ public class FootballDataLayout extends AutoRelativeLayout {
         view.setPadding(0, 0, 0, 20);
         ButterKnife.bind(this, view);
 
-        roundRateView = (CustomAnnularView) findViewById(R.id.rrvJgView);
-        roundWxView = (CustomAnnularView) findViewById(R.id.rrvWxView);
-        roundKqView = (CustomAnnularView) findViewById(R.id.rrvKqView);
+        roundRateView = findViewById(R.id.rrvJgView);
+        roundWxView = findViewById(R.id.rrvWxView);
+        roundKqView = findViewById(R.id.rrvKqView);
     }
 
     public void setNewData(FootballLiveABaseBean liveABaseBean) {

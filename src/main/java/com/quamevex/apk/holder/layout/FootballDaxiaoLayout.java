@@ -35,7 +35,7 @@ public class FootballDaxiaoLayout extends AutoRelativeLayout {
         // The binder fills tvDetaile during this call, so binding has to finish before the click
         // listener below is attached to it.
         ButterKnife.bind(this, LayoutInflater.from(context).inflate(R.layout.layout_football_number_bs, this, true));
-        mRecycleviewBs = (RecyclerView) findViewById(R.id.mRecycleviewBs);
+        mRecycleviewBs = findViewById(R.id.mRecycleviewBs);
         mRecycleviewBs.setLayoutManager(new ScrollLinearLayoutManager(context));
 
         // The click reads baseBean, which only setNewData assigns, so a tap before the data has

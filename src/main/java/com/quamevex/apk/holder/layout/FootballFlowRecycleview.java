@@ -54,7 +54,7 @@ public class FootballFlowRecycleview extends AutoRelativeLayout {
         // With attachToRoot true, inflate returns this layout, so the 30 px bottom padding lands
         // on it.
         LayoutInflater.from(context).inflate(R.layout.layout_football_main_flow, this, true).setPadding(0, 0, 0, 30);
-        mFollowRecycleLayout = (BaseRecycleviewLayout) findViewById(R.id.mFollowRecycleLayout);
+        mFollowRecycleLayout = findViewById(R.id.mFollowRecycleLayout);
         initFollow();
     }
 

@@ -36,7 +36,7 @@ public class FootballIndexBTongjiLayout extends LinearLayout {
         // children.
         inflate(context, R.layout.layout_football_indexb_tongji, this);
 
-        mRecycleViewIndexBTj = (RecyclerView) findViewById(R.id.mRecycleViewIndexBTj);
+        mRecycleViewIndexBTj = findViewById(R.id.mRecycleViewIndexBTj);
         mRecycleViewIndexBTj.setLayoutManager(new LinearLayoutManager(context));
 
         // Runs after the layout manager is set, so the adapter attaches to a configured

@@ -38,8 +38,8 @@ public class FootballIndexCustomLayout extends LinearLayout {
         this.context = context;
         inflate(context, R.layout.layout_football_index_custom, this);
         // Lookups must follow the inflate, or they return null.
-        ivDetaile = (ImageView) findViewById(R.id.ivDetaile);
-        mRecycleIndexCustom = (RecyclerView) findViewById(R.id.mRecycleIndexCustom);
+        ivDetaile = findViewById(R.id.ivDetaile);
+        mRecycleIndexCustom = findViewById(R.id.mRecycleIndexCustom);
         mRecycleIndexCustom.setLayoutManager(new LinearLayoutManager(context));
 
         initData();

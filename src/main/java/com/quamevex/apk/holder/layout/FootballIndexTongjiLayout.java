@@ -39,10 +39,10 @@ public class FootballIndexTongjiLayout extends LinearLayout {
         this.context = context;
         inflate(context, R.layout.layout_football_index_tongji, this);
 
-        viewTeamAWin = (CustomAnnularView) findViewById(R.id.viewTeamAWin);
-        viewTeamPing = (CustomAnnularView) findViewById(R.id.viewTeamPing);
-        viewTeamBWin = (CustomAnnularView) findViewById(R.id.viewTeamBWin);
-        mRecycleViewIndexTj = (RecyclerView) findViewById(R.id.mRecycleViewIndexTj);
+        viewTeamAWin = findViewById(R.id.viewTeamAWin);
+        viewTeamPing = findViewById(R.id.viewTeamPing);
+        viewTeamBWin = findViewById(R.id.viewTeamBWin);
+        mRecycleViewIndexTj = findViewById(R.id.mRecycleViewIndexTj);
         mRecycleViewIndexTj.setLayoutManager(new LinearLayoutManager(context));
 
         initData();

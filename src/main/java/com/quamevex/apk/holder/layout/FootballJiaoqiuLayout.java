@@ -43,7 +43,7 @@ public class FootballJiaoqiuLayout extends LinearLayout {
         // View.inflate with a root returns that root, and binding fills tvDetaile before the
         // listener below uses it.
         ButterKnife.bind(this, inflate(context, R.layout.layout_football_number_jiaoqiu, this));
-        mRecycleviewJiaoqiu = (RecyclerView) findViewById(R.id.mRecycleviewJiaoqiu);
+        mRecycleviewJiaoqiu = findViewById(R.id.mRecycleviewJiaoqiu);
         mRecycleviewJiaoqiu.setLayoutManager(new ScrollLinearLayoutManager(context));
 
         // baseBean is assigned only by setNewData, so a tap before it does nothing. Type 2 is

@@ -50,7 +50,7 @@ public class FootballLiveTechnicalView extends AutoLinearLayout {
         // annotated fields against it.
         View view = LayoutInflater.from(context).inflate(R.layout.view_football_live_tongji, this, true);
         ButterKnife.bind(this, view);
-        mRecycleview = (RecyclerView) findViewById(R.id.mRecycleTongji);
+        mRecycleview = findViewById(R.id.mRecycleTongji);
         mRecycleview.setLayoutManager(new LinearLayoutManager(context));
     }
 

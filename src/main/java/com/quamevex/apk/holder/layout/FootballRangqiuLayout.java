@@ -42,7 +42,7 @@ public class FootballRangqiuLayout extends AutoRelativeLayout {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_football_number_let, this, true);
         ButterKnife.bind(this, view);
 
-        mRecycleviewLet = (RecyclerView) findViewById(R.id.mRecycleviewLet);
+        mRecycleviewLet = findViewById(R.id.mRecycleviewLet);
         mRecycleviewLet.setLayoutManager(new ScrollLinearLayoutManager(context));
 
         // baseBean is read when the click happens, so a click before setNewData has run does

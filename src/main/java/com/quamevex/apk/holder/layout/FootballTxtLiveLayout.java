@@ -48,13 +48,13 @@ public class FootballTxtLiveLayout extends AutoRelativeLayout {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_football_txtlive, this, true);
         view.setBackgroundColor(context.getResources().getColor(R.color.white));
         viewLine = findViewById(R.id.line);
-        recycleviewLive = (RecyclerView) view.findViewById(R.id.recycleviewLive);
+        recycleviewLive = view.findViewById(R.id.recycleviewLive);
         recycleviewLive.setHasFixedSize(true);
         // reverseLayout is true, so position 0 is drawn at the bottom and items appended at the
         // end show at the top.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, true);
         recycleviewLive.setLayoutManager(linearLayoutManager);
-        mGridview = (MyGridView) view.findViewById(R.id.mGridview);
+        mGridview = view.findViewById(R.id.mGridview);
         // Placeholder row with id and type -1 and empty text, added repeatedly as the same
         // instance to pad the list to seven rows.
         tempBean = new FootBallLiveBean();

@@ -77,7 +77,7 @@ public class PinyinClassLayout extends RelativeLayout {
      * setOnChangeListener, setDissmisLayout, setWordText and setAdapter.
      */
     public void initView(View view){
-        tvTrue = (TextView) view.findViewById(R.id.tvTure);
+        tvTrue = view.findViewById(R.id.tvTure);
         ivClose = view.findViewById(R.id.iv_close);
         tvWord =view.findViewById(R.id.tv_hint);
         mIndexView =  view.findViewById(R.id.quickindexbar);

@@ -33,7 +33,7 @@ public class ScoreMenuGridview extends LinearLayout {
         super(context, attrs);
         this.context = context;
         LayoutInflater.from(context).inflate(R.layout.view_scroe_menu_gridview, this, true);
-        mGridview = (GridView) findViewById(R.id.mGridview);
+        mGridview = findViewById(R.id.mGridview);
     }
 
     public void setNewData(List<BaseMenuBean> menuData){

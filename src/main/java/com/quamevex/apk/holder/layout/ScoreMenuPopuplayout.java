@@ -74,8 +74,8 @@ public class ScoreMenuPopuplayout {
         tvTrue = view.findViewById(R.id.tvTure);
         ivClose = view.findViewById(R.id.iv_close);
         tvWord = view.findViewById(R.id.tv_hint);
-        mIndexView = (QuickIndexBar) view.findViewById(R.id.quickindexbar);
-        mMenuListview = (ListView) view.findViewById(R.id.listview);
+        mIndexView = view.findViewById(R.id.quickindexbar);
+        mMenuListview = view.findViewById(R.id.listview);
         tvTrue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
