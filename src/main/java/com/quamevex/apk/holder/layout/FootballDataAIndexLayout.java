@@ -50,8 +50,7 @@ public class FootballDataAIndexLayout extends AutoRelativeLayout {
     }
 
     private void initData(){
-        List<FootballDataAIndexBean> data = baseBean.same1;
-        indexData = data;
+        indexData = baseBean.same1;
         // The adapter is built on the first call and attached once; later calls hand new data to
         // the same adapter.
         if (indexAdapter == null){
