@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quamevex.apk.R;
 import com.quamevex.apk.okhttp.response.JsonResponseHandler;
+import com.quamevex.apk.utils.CacheKeyUtils;
 import com.quamevex.apk.utils.CustomToast;
 import com.quamevex.apk.view.CustomLoadMoreView;
 import com.quamevex.apk.view.ItemDecoration;
@@ -173,7 +174,7 @@ public class BaseRecycleviewLayout extends AutoFrameLayout implements SwipeRefre
                     baseQuickAdapter.setNewData(datas);
                     // 25 items counts as a full page, so more may exist. For example, 25 enables
                     // load-more and 24 does not.
-                    if (mDataCount >= 25) {
+                    if (mDataCount >= CacheKeyUtils.PAGESIZE) {
                         baseQuickAdapter.setLoadMoreView(new CustomLoadMoreView());
                         baseQuickAdapter.setOnLoadMoreListener(BaseRecycleviewLayout.this, mRecycleview);
                     }
@@ -241,7 +242,7 @@ public class BaseRecycleviewLayout extends AutoFrameLayout implements SwipeRefre
                 }
                 // Same 25-item page rule: a full page keeps load-more armed, and a shorter or
                 // empty page ends it.
-                if (mDataCount >= 25) {
+                if (mDataCount >= CacheKeyUtils.PAGESIZE) {
                     baseQuickAdapter.loadMoreComplete();
                 } else {
                     baseQuickAdapter.loadMoreEnd();
