@@ -72,8 +72,8 @@ public class ScoreMenuGridview extends LinearLayout {
     /**
      * True lowers entry 3's count but never below zero. False raises it with no upper limit.
      */
-    public void updateMenuRed(boolean position){
-        if(position){
+    public void updateMenuRed(boolean decrease){
+        if(decrease){
             if(menuData.get(3).unreadNum>0){
                 menuData.get(3).setUnreadNum(menuData.get(3).unreadNum - 1);
             }
