@@ -161,9 +161,9 @@ public class BaseDateweekView extends AutoRelativeLayout {
 
     /**
      * 刷新显示前后天数的时间
-     * @param boo
+     * @param before
      */
-    public void initDateTime(boolean boo){
+    public void initDateTime(boolean before){
         // Both 7-day lists are built once and reused, so check states set on a list remain when
         // switching back to it.
         if (beforeData==null){
@@ -172,7 +172,7 @@ public class BaseDateweekView extends AutoRelativeLayout {
         if (afterData==null){
             afterData = DateTimeHelper.getDays(7);
         }
-        if (boo){
+        if (before){
             dateData = beforeData;
         }else{
             dateData = afterData;
