@@ -257,7 +257,7 @@ public class CalendarPopuplayout implements View.OnClickListener {
         // Wednesday (4) gives 3 cells.
         weekDay = weekDay - 1;
         cal.set(Calendar.MONTH, cal.get(Calendar.MONTH) - 1);
-        int preDay = getMonth(cal.get(Calendar.MONTH) + 1, cal.get(Calendar.YEAR));
+        int preDay = getMonthDays(cal.get(Calendar.MONTH) + 1, cal.get(Calendar.YEAR));
         //显示上个日期
         for (int i = 0; i < weekDay; i++) {
             DateInfoBean dateInfo = new DateInfoBean();
@@ -273,7 +273,7 @@ public class CalendarPopuplayout implements View.OnClickListener {
         // Back to the displayed month after reading the previous month's length.
         cal.set(Calendar.MONTH, cal.get(Calendar.MONTH) + 1);
         //显示当前日期
-        int currentMonthDay = getMonth(cal.get(Calendar.MONTH) + 1, cal.get(Calendar.YEAR));
+        int currentMonthDay = getMonthDays(cal.get(Calendar.MONTH) + 1, cal.get(Calendar.YEAR));
         for (int i = 0; i < currentMonthDay; i++) {
             DateInfoBean dateInfo = new DateInfoBean();
             dateInfo.setYear(cal.get(Calendar.YEAR));
@@ -358,7 +358,7 @@ public class CalendarPopuplayout implements View.OnClickListener {
     /**
      * 获取月份天数
      */
-    public int getMonth(int month, int year) {
+    public int getMonthDays(int month, int year) {
         switch (month) {
             case 1:
             case 3:
