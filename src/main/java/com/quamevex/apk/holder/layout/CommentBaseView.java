@@ -166,8 +166,8 @@ public class CommentBaseView extends AutoFrameLayout implements
 		void onRefreshComments();
 		void onRefreshScuess();//刷新成功
 	}
-	public void setCommentProgrammeInterface(CommentProgrammeInterface commentIntentInterface) {
-		this.programmeInterface = commentIntentInterface;
+	public void setCommentProgrammeInterface(CommentProgrammeInterface programmeInterface) {
+		this.programmeInterface = programmeInterface;
 	}
 
 	/**
