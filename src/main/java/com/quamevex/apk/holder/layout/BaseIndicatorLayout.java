@@ -72,7 +72,7 @@ public class BaseIndicatorLayout extends AutoRelativeLayout {
         this.fragmentList = nFragmentList;
         this.mTabList = tabList;
         initMagicIndicator();
-        initListener();
+        initViewPager();
     }
 
     private void initMagicIndicator() {
@@ -125,7 +125,7 @@ public class BaseIndicatorLayout extends AutoRelativeLayout {
         ViewPagerHelper.bind(mMagicIndicator, mViewPager);
     }
 
-    private void initListener() {
+    private void initViewPager() {
 
         //页面适配器
         FragmentPagerAdapter mPagerAdapter = new FragmentPagerAdapter(mActivity.getSupportFragmentManager()) {
