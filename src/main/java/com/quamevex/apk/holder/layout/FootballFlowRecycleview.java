@@ -59,11 +59,11 @@ public class FootballFlowRecycleview extends AutoRelativeLayout {
     }
 
     /**
-     * List.remove(int) removes by index, so tag is a row position, and an out-of-range value
-     * throws. The refresh that follows reloads from the server.
+     * List.remove(int) removes by index, so an out-of-range position throws. The refresh that
+     * follows reloads from the server.
      */
-    public void remove(int tag) {
-        multiList.remove(tag);
+    public void remove(int position) {
+        multiList.remove(position);
         flowAdapter.setNewData(multiList);
         mFollowRecycleLayout.onRefresh();
     }
@@ -165,6 +165,6 @@ public class FootballFlowRecycleview extends AutoRelativeLayout {
     }
 
     public interface OnFlowRefreshInterface {
-        void onCollectResult(boolean collect, int flowId, int position, boolean isFlow);
+        void onCollectResult(boolean isFlow, int matchId, int position, boolean isFlowList);
     }
 }
