@@ -66,8 +66,8 @@ public class FootballDataBRecordLayout extends LinearLayout {
     private int winANum=0;
     private int winBNum=0;
 
-    private String winA;
-    private String winB;
+    private String winRateA;
+    private String winRateB;
 
     public FootballDataBRecordLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -133,7 +133,7 @@ public class FootballDataBRecordLayout extends LinearLayout {
         winANum=0;
         winBNum=0;
 
-        // Order matters: the two team methods fill the winA/winB strings that setTeamRate reads.
+        // Order matters: the two team methods fill the rate strings that setTeamRate reads.
         // Run first, it would show the previous rate, or "null" on the first call.
         setTeamAData();
         setTeamBData();
@@ -141,8 +141,8 @@ public class FootballDataBRecordLayout extends LinearLayout {
     }
 
     private void setTeamRate(){
-        tvDataTeamAfua.setText("胜率"+winA);
-        tvDataTeamBfua.setText("胜率"+winB);
+        tvDataTeamAfua.setText("胜率"+winRateA);
+        tvDataTeamBfua.setText("胜率"+winRateB);
     }
 
     /**
@@ -154,8 +154,6 @@ public class FootballDataBRecordLayout extends LinearLayout {
         String teamAlose="";
         String teamAdraw="";
 
-        // This local int winA hides the String field winA, which is why the rate below is written
-        // through this.winA.
         int winA=0;
         int loseA=0;
         int drawA=0;
@@ -181,15 +179,14 @@ public class FootballDataBRecordLayout extends LinearLayout {
         // The rate always divides by 5, whatever the list size: 3 wins gives 3 / 5 × 100 = 60.
         // Zero wins skips the calculation and shows "0%".
         if(winANum==0){
-            this.winA="0%";
+            this.winRateA="0%";
         }else {
-            this.winA= CalcUtils.multiply(CalcUtils.divide((double)winANum,5D),100D)+"%";
+            this.winRateA= CalcUtils.multiply(CalcUtils.divide((double)winANum,5D),100D)+"%";
         }
     }
 
     /**
-     * Same counting and rate rules as setTeamAData, applied to the away list. The local winB hides
-     * the field, as in the home method.
+     * Same counting and rate rules as setTeamAData, applied to the away list.
      */
     private void setTeamBData(){
         String teamBwin="";
@@ -219,9 +216,9 @@ public class FootballDataBRecordLayout extends LinearLayout {
         tvDataTeamBwin.setText(str2);
 
         if(winBNum==0){
-            this.winB="0%";
+            this.winRateB="0%";
         }else {
-            this.winB= CalcUtils.multiply(CalcUtils.divide((double)winBNum,5D),100D)+"%";
+            this.winRateB= CalcUtils.multiply(CalcUtils.divide((double)winBNum,5D),100D)+"%";
         }
     }
 
