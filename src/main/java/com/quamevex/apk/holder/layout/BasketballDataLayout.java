@@ -1,6 +1,7 @@
 package com.quamevex.apk.holder.layout;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
@@ -41,7 +42,7 @@ public class BasketballDataLayout extends AutoRelativeLayout {
         super(context, attrs);
         View inflate = LayoutInflater.from(context).inflate(R.layout.layout_basketball_data, this, true);
         ButterKnife.bind(this, inflate);
-        inflate.setBackgroundColor(0xffffffff);
+        inflate.setBackgroundColor(Color.WHITE);
         mRecycleviewData.setLayoutManager(new LinearLayoutManager(context));
     }
 
