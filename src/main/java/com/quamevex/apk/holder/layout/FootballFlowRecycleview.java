@@ -54,16 +54,16 @@ public class FootballFlowRecycleview extends AutoRelativeLayout {
         // With attachToRoot true, inflate returns this layout, so the 30 px bottom padding lands
         // on it.
         LayoutInflater.from(context).inflate(R.layout.layout_football_main_flow, this, true).setPadding(0, 0, 0, 30);
-        mFollowRecycleLayout = (BaseRecycleviewLayout) findViewById(R.id.mFollowRecycleLayout);
+        mFollowRecycleLayout = findViewById(R.id.mFollowRecycleLayout);
         initFollow();
     }
 
     /**
-     * List.remove(int) removes by index, so tag is a row position, and an out-of-range value
-     * throws. The refresh that follows reloads from the server.
+     * List.remove(int) removes by index, so an out-of-range position throws. The refresh that
+     * follows reloads from the server.
      */
-    public void remove(int tag) {
-        multiList.remove(tag);
+    public void remove(int position) {
+        multiList.remove(position);
         flowAdapter.setNewData(multiList);
         mFollowRecycleLayout.onRefresh();
     }
@@ -165,6 +165,6 @@ public class FootballFlowRecycleview extends AutoRelativeLayout {
     }
 
     public interface OnFlowRefreshInterface {
-        void onCollectResult(boolean collect, int flowId, int position, boolean isFlow);
+        void onCollectResult(boolean isFlow, int matchId, int position, boolean isFlowList);
     }
 }
