@@ -20,7 +20,7 @@ public class BaseBillAdapter extends BaseQuickAdapter<BaseBillBean, BaseViewHold
         //加载数据
         helper.setText(R.id.tvPayType, bean.status == 1 ? "充值" : bean.status == 2 ? "消费" : bean.status == 3 ? "锁定" : bean.status == 4 ? "退回" : bean.status == 5 ? "收入" : "");
 
-        TextView tvPayMoney = (TextView) helper.getView(R.id.tvPayMoney);
+        TextView tvPayMoney = helper.getView(R.id.tvPayMoney);
         // Negative amounts already carry their minus sign. Zero and positive amounts get a "+" and
         // red text, so 0 shows as "+0".
         if (bean.money < 0) {

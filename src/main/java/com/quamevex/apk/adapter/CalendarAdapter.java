@@ -111,9 +111,9 @@ public class CalendarAdapter extends BaseAdapter {
 
     public CalendarMenuHolder initHolder(View convertView) {
         CalendarMenuHolder holder = new CalendarMenuHolder();
-        holder.llayRoot = (LinearLayout) convertView.findViewById(R.id.mRoot);
-        holder.tvNum = (TextView) convertView.findViewById(R.id.tvDateNumber);
-        holder.tvMatchNum = (TextView) convertView.findViewById(R.id.tvMatchNum);
+        holder.llayRoot = convertView.findViewById(R.id.mRoot);
+        holder.tvNum = convertView.findViewById(R.id.tvDateNumber);
+        holder.tvMatchNum = convertView.findViewById(R.id.tvMatchNum);
         return holder;
     }
 

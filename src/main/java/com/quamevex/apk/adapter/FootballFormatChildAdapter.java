@@ -85,9 +85,9 @@ public class FootballFormatChildAdapter extends BaseAdapter {
     public ItemHolder initHolder(View root) {
         ItemHolder holder = new ItemHolder();
 
-        holder.tvTabNum = (TextView) root.findViewById(R.id.tvTabNum);
-        holder.tvPlayerName = (TextView) root.findViewById(R.id.tvPlayerName);
-        holder.mHeadImg = (SimpleDraweeView) root.findViewById(R.id.mHeadImg);
+        holder.tvTabNum = root.findViewById(R.id.tvTabNum);
+        holder.tvPlayerName = root.findViewById(R.id.tvPlayerName);
+        holder.mHeadImg = root.findViewById(R.id.mHeadImg);
 
         return holder;
     }

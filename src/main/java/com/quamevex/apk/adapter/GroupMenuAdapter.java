@@ -59,9 +59,9 @@ public class GroupMenuAdapter extends BaseAdapter {
 
 	public MenuHolder initHolder( View view) {
 		MenuHolder holder = new MenuHolder();
-		holder.tvTab = (TextView) view.findViewById(R.id.tvTab);
+		holder.tvTab = view.findViewById(R.id.tvTab);
 		holder.viewLine = view.findViewById(R.id.viewLine);
-		holder.tvNum = (TextView) view.findViewById(R.id.tvTabNum);
+		holder.tvNum = view.findViewById(R.id.tvTabNum);
 		return holder;
 	}
 

@@ -24,7 +24,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeChildBean, BaseVi
 
 	@Override
 	protected void convert(BaseViewHolder holder, HomeChildBean item) {
-		View viewLine = (View) holder.getView(R.id.viewLine);
+		View viewLine = holder.getView(R.id.viewLine);
 		// Only the row at layout position 1 shows viewLine, which is the first data row when one
 		// header is present.
 		if (holder.getLayoutPosition() == 1) {
@@ -39,7 +39,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeChildBean, BaseVi
 		// createtime is turned into a String and handed to DateTimeHelper with the "MM-dd"
 		// pattern.
 		holder.setText(R.id.tv_time, DateTimeHelper.formatToString(item.createtime + "", "MM-dd"));
-		SimpleDraweeView mImg1 = (SimpleDraweeView) holder.getView(R.id.mImg);
+		SimpleDraweeView mImg1 = holder.getView(R.id.mImg);
 		mImg1.setImageURI(Uri.parse(item.image));
 
 		switch (holder.getItemViewType()) {

@@ -59,8 +59,8 @@ public class LiveIconAdapter extends BaseAdapter {
 
     public MenuHolder initHolder(View v) {
         MenuHolder holder = new MenuHolder();
-        holder.tvIconName = (TextView) v.findViewById(R.id.tv_iconname);
-        holder.ivIcon = (ImageView) v.findViewById(R.id.ivIcon);
+        holder.tvIconName = v.findViewById(R.id.tv_iconname);
+        holder.ivIcon = v.findViewById(R.id.ivIcon);
         return holder;
     }
 

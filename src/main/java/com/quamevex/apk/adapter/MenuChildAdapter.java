@@ -60,7 +60,7 @@ public class MenuChildAdapter extends BaseAdapter {
 
     public MenuHolder initHolder(View v) {
         MenuHolder holder = new MenuHolder();
-        holder.tvName = (TextView) v.findViewById(R.id.tvChildName);
+        holder.tvName = v.findViewById(R.id.tvChildName);
         return holder;
     }
 

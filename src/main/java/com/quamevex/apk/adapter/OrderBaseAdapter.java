@@ -33,7 +33,7 @@ public class OrderBaseAdapter extends BaseQuickAdapter<OrderBaseBean, BaseViewHo
         helper.setText(R.id.tvMatchTeamB, item.match.team2);
         // Match status 0 to 3 each map to their own label; any other value gets the last label.
         helper.setText(R.id.tvStatus, item.match.status == 0 ? "未开赛" : item.match.status == 1 ? "上半场" : item.match.status == 2 ? "中场" : item.match.status == 3 ? "下半场" : "已完赛");
-        TextView tvResult = (TextView) helper.getView(R.id.tvResult);
+        TextView tvResult = helper.getView(R.id.tvResult);
         // Guess status 0 and 1 get their own label and colour; every other value gets the third
         // label in green.
         if (item.guessing.status == 0) {

@@ -68,8 +68,8 @@ public class PinyinAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(this.mContext, R.layout.item_class_menu_group, null);
             holder = new ViewHolder();
-            holder.tv_word = (TextView) convertView.findViewById(R.id.tv_classname);
-            holder.myGridView = (MyGridView) convertView.findViewById(R.id.myGridview);
+            holder.tv_word = convertView.findViewById(R.id.tv_classname);
+            holder.myGridView = convertView.findViewById(R.id.myGridview);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -21,11 +21,11 @@ public class RechargeAdapter extends BaseQuickAdapter<RechargeBean, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, RechargeBean item) {
-        TextView tvNumber = (TextView) helper.getView(R.id.tvNumber);
-        TextView tvMoney = (TextView) helper.getView(R.id.tvMoney);
+        TextView tvNumber = helper.getView(R.id.tvNumber);
+        TextView tvMoney = helper.getView(R.id.tvMoney);
         helper.setText(R.id.tvNumber, item.gunqiuNum);
         helper.setText(R.id.tvMoney, item.money);
-        LinearLayout llay_root = (LinearLayout) helper.getView(R.id.llay_root);
+        LinearLayout llay_root = helper.getView(R.id.llay_root);
         // Rows are recycled, so both branches set the background and both text colours.
         if (item.isCheck) {
             llay_root.setBackground(this.mContext.getResources().getDrawable(R.drawable.fillet_soild_blue));
