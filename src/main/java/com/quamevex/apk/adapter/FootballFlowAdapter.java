@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -139,7 +138,7 @@ public class FootballFlowAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
 
         ivAnim.setVisibility(View.GONE);
         tvMinute.setVisibility(View.GONE);
-        ((RequestBuilder) Glide.with(mContext).load("").diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(ivAnim);
+        Glide.with(mContext).load("").diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(ivAnim);
     }
 
     /**
@@ -160,6 +159,6 @@ public class FootballFlowAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
         if (bean.begin != null && !bean.begin.isEmpty() && bean.begin.length() == 10) {
             tvMinute.setText(DateTimeHelper.getDifference(Float.valueOf(bean.begin), DateTimeHelper.getTimeLong()) + "'");
         }
-        ((RequestBuilder) Glide.with(mContext).load(R.drawable.gif_watch).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(ivAnim);
+        Glide.with(mContext).load(R.drawable.gif_watch).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(ivAnim);
     }
 }
