@@ -13,8 +13,8 @@ import java.util.List;
  */
 public class FeedbackAdapter extends BaseQuickAdapter<FeedbackBean, BaseViewHolder> {
 
-    public FeedbackAdapter(List<FeedbackBean> planList){
-        super(R.layout.item_feedback, planList);
+    public FeedbackAdapter(List<FeedbackBean> data){
+        super(R.layout.item_feedback, data);
     }
 
     @Override

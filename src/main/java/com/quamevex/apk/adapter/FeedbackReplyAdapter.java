@@ -13,8 +13,8 @@ import java.util.List;
  */
 public class FeedbackReplyAdapter extends BaseQuickAdapter<FeedbackReplyBean, BaseViewHolder> {
 
-    public FeedbackReplyAdapter(List<FeedbackReplyBean> planList){
-        super(R.layout.item_feedback_reply, planList);
+    public FeedbackReplyAdapter(List<FeedbackReplyBean> data){
+        super(R.layout.item_feedback_reply, data);
     }
 
     @Override

@@ -11,8 +11,8 @@ import java.util.List;
 
 public class FootBallLetAdapter extends BaseQuickAdapter<FootballLetBean, BaseViewHolder> {
 
-    public FootBallLetAdapter(List<FootballLetBean> planList){
-        super(R.layout.item_football_live_let, planList);
+    public FootBallLetAdapter(List<FootballLetBean> data){
+        super(R.layout.item_football_live_let, data);
     }
 
     @Override

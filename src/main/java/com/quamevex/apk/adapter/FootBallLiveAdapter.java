@@ -12,8 +12,8 @@ import java.util.List;
 
 public class FootBallLiveAdapter extends BaseQuickAdapter<FootBallLiveBean, BaseViewHolder> {
 
-    public FootBallLiveAdapter(List<FootBallLiveBean> planList){
-        super(R.layout.item_football_live, planList);
+    public FootBallLiveAdapter(List<FootBallLiveBean> data){
+        super(R.layout.item_football_live, data);
     }
 
     @Override

@@ -13,8 +13,8 @@ import java.util.List;
 
 public class FootBallTjAdapter extends BaseQuickAdapter<FootBallTjBean, BaseViewHolder> {
 
-    public FootBallTjAdapter(List<FootBallTjBean> planList){
-        super(R.layout.item_football_live_tongji, planList);
+    public FootBallTjAdapter(List<FootBallTjBean> data){
+        super(R.layout.item_football_live_tongji, data);
     }
 
     @Override

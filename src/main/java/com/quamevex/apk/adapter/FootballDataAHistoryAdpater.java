@@ -11,8 +11,8 @@ import java.util.List;
 
 public class FootballDataAHistoryAdpater extends BaseQuickAdapter<FootballDataAHistoryBean, BaseViewHolder> {
 
-    public FootballDataAHistoryAdpater(List<FootballDataAHistoryBean> planList){
-        super(R.layout.item_football_data_ahistory, planList);
+    public FootballDataAHistoryAdpater(List<FootballDataAHistoryBean> data){
+        super(R.layout.item_football_data_ahistory, data);
     }
 
     @Override

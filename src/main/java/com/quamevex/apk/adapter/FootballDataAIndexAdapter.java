@@ -11,8 +11,8 @@ import java.util.List;
 
 public class FootballDataAIndexAdapter extends BaseQuickAdapter<FootballDataAIndexBean, BaseViewHolder> {
 
-    public FootballDataAIndexAdapter(List<FootballDataAIndexBean> planList){
-        super(R.layout.item_football_data_aindex, planList);
+    public FootballDataAIndexAdapter(List<FootballDataAIndexBean> data){
+        super(R.layout.item_football_data_aindex, data);
     }
 
     @Override

@@ -17,8 +17,8 @@ public class FootballDataASBAdapter extends BaseQuickAdapter<FootballDataASBBean
      */
     private int mType;
 
-    public FootballDataASBAdapter(List<FootballDataASBBean.BaseSBBean> planList, int type){
-        super(R.layout.item_football_data_asb, planList);
+    public FootballDataASBAdapter(List<FootballDataASBBean.BaseSBBean> data, int type){
+        super(R.layout.item_football_data_asb, data);
         mType = type;
     }
 

@@ -15,8 +15,8 @@ import java.util.List;
  */
 public class FootballDataATrendAdapter extends BaseQuickAdapter<FootballDataATrendBean, BaseViewHolder> {
     private int mType;
-    public FootballDataATrendAdapter(List<FootballDataATrendBean> planList){
-        super(R.layout.item_football_data_atrend, planList);
+    public FootballDataATrendAdapter(List<FootballDataATrendBean> data){
+        super(R.layout.item_football_data_atrend, data);
     }
 
     @Override

@@ -11,8 +11,8 @@ import java.util.List;
 
 public class FootballDataDataAdapter extends BaseQuickAdapter<FootballDataDataBean, BaseViewHolder> {
 
-    public FootballDataDataAdapter(List<FootballDataDataBean> planList){
-        super(R.layout.item_football_data_data, planList);
+    public FootballDataDataAdapter(List<FootballDataDataBean> data){
+        super(R.layout.item_football_data_data, data);
     }
 
     @Override
