@@ -70,11 +70,11 @@ public class BaseMenuAdapter extends BaseAdapter {
         return convertView;
     }
 
-    public MenuHolder initHolder(View settingItemView) {
+    public MenuHolder initHolder(View itemView) {
         MenuHolder holder = new MenuHolder();
-        holder.tvTab = settingItemView.findViewById(R.id.tvTab);
-        holder.viewLine = settingItemView.findViewById(R.id.viewLine);
-        holder.tvNum = settingItemView.findViewById(R.id.tvTabNum);
+        holder.tvTab = itemView.findViewById(R.id.tvTab);
+        holder.viewLine = itemView.findViewById(R.id.viewLine);
+        holder.tvNum = itemView.findViewById(R.id.tvTabNum);
         return holder;
     }
 
