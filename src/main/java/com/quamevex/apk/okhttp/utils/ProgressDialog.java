@@ -18,7 +18,7 @@ public class ProgressDialog extends Dialog {
 		super(context, R.style.iphone_progress_dialog);
 		setContentView(R.layout.progress_view);
 
-		tv_text = (TextView) findViewById(R.id.progress_message);
+		tv_text = findViewById(R.id.progress_message);
 		if (message.equals(""))
 			tv_text.setVisibility(View.GONE);
 		else {
