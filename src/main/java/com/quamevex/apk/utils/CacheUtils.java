@@ -97,8 +97,7 @@ public class CacheUtils {
      * getReq_token
      */
     public static String getReq_token(Context context,String key){
-        String req_token = CacheUtils.getString(context, key, "");
-        return req_token;
+        return CacheUtils.getString(context, key, "");
     }
     /**
      * clear req_token

@@ -95,8 +95,7 @@ public class FileUtil {
         // characters at one-second resolution, so two calls in the same second give the same
         // stamp.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMdd_HHmmss");
-        String    str    =    formatter.format(new Date());
-        return  str;
+        return formatter.format(new Date());
     }
 
     /***
