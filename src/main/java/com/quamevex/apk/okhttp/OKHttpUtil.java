@@ -3,6 +3,7 @@ package com.quamevex.apk.okhttp;
 import android.content.Context;
 
 import com.quamevex.apk.okhttp.response.JsonResponseHandler;
+import com.quamevex.apk.utils.CacheKeyUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -83,7 +84,7 @@ public class OKHttpUtil {
             params.put("pageno", pageno);
             // Every paged request in this class sends a fixed pagesize of 25. pageno is passed
             // through unchanged, so callers decide whether counting starts at 0 or 1.
-            params.put("pagesize", 25);
+            params.put("pagesize", CacheKeyUtils.PAGESIZE);
             params.put("pid",channel_id);
             OkClient.getInstance().postJSONObject(context, "api/v1/article/list", params, responseHandler);
         } catch (Exception e) {
@@ -98,7 +99,7 @@ public class OKHttpUtil {
         try {
             JSONObject params = new JSONObject();
             params.put("pageno", pageno);
-            params.put("pagesize", 25);
+            params.put("pagesize", CacheKeyUtils.PAGESIZE);
             params.put("aid", aid);
             OkClient.getInstance().postJSONObject(context, "api/v1/article/commentlist", params, responseHandler);
         } catch (Exception e) {
@@ -210,7 +211,7 @@ public class OKHttpUtil {
             // type is always sent, whether or not begin_date was added above.
             params.put("type", type);
             params.put("pageno", pageno);
-            params.put("pagesize", 25);
+            params.put("pagesize", CacheKeyUtils.PAGESIZE);
             OkClient.getInstance().postJSONObject(context, method, params, responseHandler);
         } catch (Exception e) {
 
@@ -225,7 +226,7 @@ public class OKHttpUtil {
             JSONObject params = new JSONObject();
             params.put("type", type);
             params.put("pageno", page);
-            params.put("pagesize", 25);
+            params.put("pagesize", CacheKeyUtils.PAGESIZE);
             OkClient.getInstance().postJSONObject(context, "api/v1/score/football/flowlist", params, responseHandler);
         } catch (Exception e) {
 
@@ -332,7 +333,7 @@ public class OKHttpUtil {
         try {
             JSONObject params = new JSONObject();
             params.put("pageno", pageno);
-            params.put("pagesize", 25);
+            params.put("pagesize", CacheKeyUtils.PAGESIZE);
             OkClient.getInstance().postJSONObject(context, "api/v1/analysis/schemenum", params, responseHandler);
         } catch (Exception e) {
 
@@ -346,7 +347,7 @@ public class OKHttpUtil {
         try {
             JSONObject params = new JSONObject();
             params.put("pageno", pageno);
-            params.put("pagesize", 25);
+            params.put("pagesize", CacheKeyUtils.PAGESIZE);
             OkClient.getInstance().postJSONObject(context, "api/v1/analysis/flowschemelist", params, responseHandler);
         } catch (Exception e) {
 
@@ -360,7 +361,7 @@ public class OKHttpUtil {
         try {
             JSONObject params = new JSONObject();
             params.put("pageno", pageno);
-            params.put("pagesize", 25);
+            params.put("pagesize", CacheKeyUtils.PAGESIZE);
             OkClient.getInstance().postJSONObject(context, "api/v1/analysis/getatttachment", params, responseHandler);
         } catch (Exception e) {
 
@@ -374,7 +375,7 @@ public class OKHttpUtil {
         try {
             JSONObject params = new JSONObject();
             params.put("pageno", pageno);
-            params.put("pagesize", 25);
+            params.put("pagesize", CacheKeyUtils.PAGESIZE);
             params.put("u_id", u_id);
             OkClient.getInstance().postJSONObject(context, "api/v1/analysis/userschemelist", params, responseHandler);
         } catch (Exception e) {
@@ -389,7 +390,7 @@ public class OKHttpUtil {
         try {
             JSONObject params = new JSONObject();
             params.put("pageno", pageno);
-            params.put("pagesize", 25);
+            params.put("pagesize", CacheKeyUtils.PAGESIZE);
             params.put("match_id",match_id);
             OkClient.getInstance().postJSONObject(context, "api/v1/analysis/matchschemelist", params, responseHandler);
         } catch (Exception e) {
@@ -428,7 +429,7 @@ public class OKHttpUtil {
     public static void getBill(Context context, int page,long date,int status,JsonResponseHandler responseHandler) {
         Map<String,Object> params = new HashMap<>();
         params.put("pageno",page);
-        params.put("pagesize",25);
+        params.put("pagesize",CacheKeyUtils.PAGESIZE);
         // money_type is fixed to "apk" here as well. date is sent as the long value the caller
         // gives, with no conversion.
         params.put("money_type","apk");
@@ -443,7 +444,7 @@ public class OKHttpUtil {
     public static void getOrderData(Context context,int page, JsonResponseHandler responseHandler) {
         Map<String,Object> params = new HashMap<>();
         params.put("pageno",page);
-        params.put("pagesize",25);
+        params.put("pagesize",CacheKeyUtils.PAGESIZE);
         OkClient.getInstance().postMap(context, "api/v1/analysis/paidorder", params,responseHandler);
     }
 
@@ -489,7 +490,7 @@ public class OKHttpUtil {
             }
             params.put("type", type);
             params.put("pageno", pageno);
-            params.put("pagesize", 25);
+            params.put("pagesize", CacheKeyUtils.PAGESIZE);
             OkClient.getInstance().postJSONObject(context, method, params, responseHandler);
         } catch (Exception e) {
 
@@ -514,7 +515,7 @@ public class OKHttpUtil {
         Map<String,Object> params = new HashMap<>();
         params.put("type", type);
         params.put("pageno", page);
-        params.put("pagesize", 25);
+        params.put("pagesize", CacheKeyUtils.PAGESIZE);
         OkClient.getInstance().postMap(context, "api/v1/basketball/flow/list", params, responseHandler);
     }
 
