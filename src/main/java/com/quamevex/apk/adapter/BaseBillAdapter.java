@@ -36,7 +36,7 @@ public class BaseBillAdapter extends BaseQuickAdapter<BaseBillBean, BaseViewHold
         // createtime is turned into a string before formatting; any exception is ignored and
         // tvDate is not set for this row.
         try {
-            helper.setText(R.id.tvDate, DateTimeHelper.getStrTime5(""+bean.createtime));
+            helper.setText(R.id.tvDate, DateTimeHelper.getStrMonthDayTime(""+bean.createtime));
         }catch (Exception e){
 
         }

@@ -46,7 +46,7 @@ public class DateTimeHelper {
         return getStrTime(secs, "yyyy-MM-dd HH:mm");
     }
 
-    public static String getStrTime5(String secs) {
+    public static String getStrMonthDayTime(String secs) {
         return getStrTime(secs, "MM-dd HH:mm");
     }
 
