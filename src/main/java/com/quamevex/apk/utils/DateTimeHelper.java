@@ -50,7 +50,7 @@ public class DateTimeHelper {
         return getStrTime(secs, "MM-dd HH:mm");
     }
 
-    public static String getStrTime6(String secs) {
+    public static String getStrYearMonth(String secs) {
         return getStrTime(secs, "yyyy年MM月");
     }
 

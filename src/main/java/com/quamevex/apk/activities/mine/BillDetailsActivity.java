@@ -58,7 +58,7 @@ public class BillDetailsActivity extends BaseActivity {
         // on the lines below. If that text fails to parse, the picker starts at now.
         initStartTimePicker();
         tvTools.setVisibility(View.VISIBLE);
-        tvTools.setText(DateTimeHelper.getStrTime6(DateTimeHelper.getTime()));
+        tvTools.setText(DateTimeHelper.getStrYearMonth(DateTimeHelper.getTime()));
         tvTools.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
