@@ -76,7 +76,7 @@ public class DateTimeHelper {
     /**
      * "yyyy-M-d", padded or not, to seconds.
      */
-    public static long dateToTimestamp2(String date) {
+    public static long dateToTimestamp(String date) {
         return seconds(date, "yyyy-M-d");
     }
 
@@ -84,7 +84,7 @@ public class DateTimeHelper {
      * A date, padded or not, as "yyyy-MM-dd"; text that does not parse is returned as it is.
      */
     public static String dateToTimestamp4(String date) {
-        long secs = dateToTimestamp2(date);
+        long secs = dateToTimestamp(date);
         return secs == 0 ? date : format(secs, "yyyy-MM-dd");
     }
 

@@ -291,11 +291,11 @@ public class CalendarPopuplayout implements View.OnClickListener {
             //遍历返回的日期 判断是否有赛程，给参数赋值
             if (calendarData != null && calendarData.size() > 0) {
                 String s = "" + dateInfo.getYear() + "-" + dateInfo.getMonth() + "-" + dateInfo.getDay();
-                long l = DateTimeHelper.dateToTimestamp2(s);
+                long l = DateTimeHelper.dateToTimestamp(s);
                 String string = "" + l;
                 for (int k = 0; k < calendarData.size(); k++) {
                     CalendarBean calendarBean = calendarData.get(k);
-                    String begin_date = "" + DateTimeHelper.dateToTimestamp2(calendarBean.begin_date);
+                    String begin_date = "" + DateTimeHelper.dateToTimestamp(calendarBean.begin_date);
                     if (string.equals(begin_date)) {
                         //赛程数量
                         int num = calendarBean.num;
