@@ -69,7 +69,7 @@ public class DateTimeHelper {
     /**
      * "yyyy年MM月" to the seconds of that month's first day.
      */
-    public static long dateToTimestamp3(String date) {
+    public static long yearMonthToTimestamp(String date) {
         return seconds(date, "yyyy年M月");
     }
 

@@ -19,7 +19,7 @@ public class DateTimeHelperTest {
         assertEquals(secs, DateTimeHelper.dateToTimestamp("2026-03-05"));
         assertEquals("2026-03-05", DateTimeHelper.dateToTimestamp4("2026-3-5"));
         assertEquals("2026年03月", DateTimeHelper.getStrYearMonth("" + secs));
-        assertEquals(DateTimeHelper.dateToTimestamp("2026-3-1"), DateTimeHelper.dateToTimestamp3("2026年03月"));
+        assertEquals(DateTimeHelper.dateToTimestamp("2026-3-1"), DateTimeHelper.yearMonthToTimestamp("2026年03月"));
         assertEquals("x", DateTimeHelper.dateToTimestamp4("x"));
     }
 

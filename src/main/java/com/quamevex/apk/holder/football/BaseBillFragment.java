@@ -71,7 +71,7 @@ public class BaseBillFragment extends Fragment {
             // BILL_REFRESH messages must be Strings or the cast throws. dateTime is updated before
             // onRefresh so the reload uses the new date.
             String mdate= (String) eventBusBean.getMessage();
-            dateTime= DateTimeHelper.dateToTimestamp3(mdate);
+            dateTime= DateTimeHelper.yearMonthToTimestamp(mdate);
             mRefreshView.onRefresh();
         }
     }

@@ -138,7 +138,7 @@ public class CalendarPopuplayout implements View.OnClickListener {
     private void getMonthNum() {
         // The header text, in the form year年MM月, is turned into a timestamp and then formatted as
         // yyyy-MM-dd for the request.
-        long time = DateTimeHelper.dateToTimestamp3(tvYearMonth.getText().toString());
+        long time = DateTimeHelper.yearMonthToTimestamp(tvYearMonth.getText().toString());
         String YMonth = "" + time;
         String splice = DateTimeHelper.getStrTime(YMonth, "yyyy-MM-dd");
         OKHttpUtil.getMonthNum(mContext, splice, type, nameType, new JsonResponseHandler() {
@@ -187,8 +187,8 @@ public class CalendarPopuplayout implements View.OnClickListener {
                 // Schedules page only forward: when the header already shows the starting month or
                 // earlier, going back is refused.
                 if (type == 1) {
-                    long time = DateTimeHelper.dateToTimestamp3(currentDisplayDate);
-                    long time1 = DateTimeHelper.dateToTimestamp3(currentB);
+                    long time = DateTimeHelper.yearMonthToTimestamp(currentDisplayDate);
+                    long time1 = DateTimeHelper.yearMonthToTimestamp(currentB);
                     if (time >= time1) {
                         CustomToast.showToast("上月暂无新赛程", 1500);
                         return;
@@ -210,8 +210,8 @@ public class CalendarPopuplayout implements View.OnClickListener {
                 // Results page only backward: when the header already shows the starting month or
                 // later, going forward is refused.
                 if (type == 2) {
-                    long time1 = DateTimeHelper.dateToTimestamp3(currentDisplayDate);
-                    long time2 = DateTimeHelper.dateToTimestamp3(currentB);
+                    long time1 = DateTimeHelper.yearMonthToTimestamp(currentDisplayDate);
+                    long time2 = DateTimeHelper.yearMonthToTimestamp(currentB);
                     if (time1 <= time2) {
                         CustomToast.showToast("下月还没有比赛结果", 1500);
                         return;
