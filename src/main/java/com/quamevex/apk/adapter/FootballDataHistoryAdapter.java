@@ -58,8 +58,8 @@ public class FootballDataHistoryAdapter extends BaseQuickAdapter<FootballDataHis
         }
 
         tvLsname.setText(item.getCname());
-        // begin_t goes straight to DateTimeHelper.dateToTimestamp4 for display.
-        tvLstime.setText(DateTimeHelper.dateToTimestamp4(item.getBegin_t()));
+        // begin_t goes straight to DateTimeHelper.padDate for display.
+        tvLstime.setText(DateTimeHelper.padDate(item.getBegin_t()));
         // Scores are joined as "s1:s2", e.g. 2 and 1 give "2:1". If a getter returns a null
         // object, Java concatenation shows the text "null".
         tvScore.setText(item.getS1() + ":" + item.getS2());

@@ -83,7 +83,7 @@ public class DateTimeHelper {
     /**
      * A date, padded or not, as "yyyy-MM-dd"; text that does not parse is returned as it is.
      */
-    public static String dateToTimestamp4(String date) {
+    public static String padDate(String date) {
         long secs = dateToTimestamp(date);
         return secs == 0 ? date : format(secs, "yyyy-MM-dd");
     }

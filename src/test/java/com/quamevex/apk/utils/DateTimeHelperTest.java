@@ -17,10 +17,10 @@ public class DateTimeHelperTest {
     public void calendarDatesParseUnpaddedAndPadded() {
         long secs = DateTimeHelper.dateToTimestamp("2026-3-5");
         assertEquals(secs, DateTimeHelper.dateToTimestamp("2026-03-05"));
-        assertEquals("2026-03-05", DateTimeHelper.dateToTimestamp4("2026-3-5"));
+        assertEquals("2026-03-05", DateTimeHelper.padDate("2026-3-5"));
         assertEquals("2026年03月", DateTimeHelper.getStrYearMonth("" + secs));
         assertEquals(DateTimeHelper.dateToTimestamp("2026-3-1"), DateTimeHelper.yearMonthToTimestamp("2026年03月"));
-        assertEquals("x", DateTimeHelper.dateToTimestamp4("x"));
+        assertEquals("x", DateTimeHelper.padDate("x"));
     }
 
     @Test

@@ -144,12 +144,12 @@ public class BaseDateweekView extends AutoRelativeLayout {
      * 根据日期刷新UI
      */
     public void refreshUI(int childPos, String data) {
-        // Items are matched by comparing dateToTimestamp4 strings, so every item with an equal
+        // Items are matched by comparing padDate strings, so every item with an equal
         // result is checked.
-        String time = DateTimeHelper.dateToTimestamp4(data);
+        String time = DateTimeHelper.padDate(data);
         for (int i = 0; i < dateData.size(); i++) {
             DateBean dateBean = dateData.get(i);
-            String weekTime = DateTimeHelper.dateToTimestamp4(dateBean.getDateTime());
+            String weekTime = DateTimeHelper.padDate(dateBean.getDateTime());
             if (weekTime.equals(time)) {
                 dateBean.setCheck(true);
             } else {
