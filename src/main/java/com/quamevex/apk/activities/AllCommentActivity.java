@@ -204,7 +204,7 @@ public class AllCommentActivity extends BaseActivity {
         // 2 is sent when the comment is already praised, 1 otherwise. The local flag and count
         // flip only after the server answers 200, so a failed request leaves the display as it
         // was.
-        OKHttpUtil.setFollow(mContext, commentBean.id, "comments", commentBean.is_praise ? 2 : 1, new JsonResponseHandler() {
+        OKHttpUtil.setPraise(mContext, commentBean.id, "comments", commentBean.is_praise ? 2 : 1, new JsonResponseHandler() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
 

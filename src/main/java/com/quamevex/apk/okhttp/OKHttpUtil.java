@@ -140,7 +140,7 @@ public class OKHttpUtil {
     /**
      * 点赞文章或文章评论
      */
-    public static void setFollow(Context context, int id, String type,int select, JsonResponseHandler responseHandler) {
+    public static void setPraise(Context context, int id, String type,int select, JsonResponseHandler responseHandler) {
         // type is read before the try block, so a null type throws NullPointerException to the
         // caller instead of being caught. Only the exact string "comments" selects the
         // comment-praise endpoint; any other value goes to the article-praise endpoint.

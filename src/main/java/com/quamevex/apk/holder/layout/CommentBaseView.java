@@ -388,7 +388,7 @@ public class CommentBaseView extends AutoFrameLayout implements
 		if (id == -1) {
 			return;
 		}
-		OKHttpUtil.setFollow(mContext, id, mType, status, new JsonResponseHandler() {
+		OKHttpUtil.setPraise(mContext, id, mType, status, new JsonResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, JSONObject response) {
 				LogUtils.e("点赞/取消赞返回结果" + response);
