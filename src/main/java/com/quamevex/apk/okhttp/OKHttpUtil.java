@@ -262,12 +262,12 @@ public class OKHttpUtil {
     /**
      * 指数变更
      */
-    public static void getLiveIndexDel(Context context, int cid,String type,int lsid, JsonResponseHandler responseHandler) {
+    public static void getLiveIndexDel(Context context, int cid,String type,int company_id, JsonResponseHandler responseHandler) {
         try {
             JSONObject params = new JSONObject();
             params.put("cid", cid);
             params.put("type", type);
-            params.put("company_id", lsid);
+            params.put("company_id", company_id);
             OkClient.getInstance().postJSONObject(context, "api/v1/score/football/oddslist", params,responseHandler);
         } catch (Exception e) {
 
