@@ -38,7 +38,7 @@ public abstract class GsonResponseHandler<T> implements IResponseHandler{
         return mType;
     }
     /**
-     * user is the body parsed into T.
+     * response is the body parsed into T.
      */
-    public abstract void onSuccess(int statusCode, T user);
+    public abstract void onSuccess(int statusCode, T response);
 }
