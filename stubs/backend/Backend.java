@@ -111,27 +111,27 @@ public class Backend extends Store {
         return sessions.get(token).application;
     }
 
-    /** Records a football score and status, and pushes it to the live list (WS1). */
+    /** Records a football score and status, and pushes it to the live list (/ws/instant). */
     public synchronized void updateFootballScore(int id, int s1, int s2, int status) {
         put(find(football, id, "比赛"), "s1", s1, "s2", s2, "status", status);
         sockets.push("/ws/instant", 0, Collections.singletonList(o("id", id, "s1", s1, "s2", s2, "status", String.valueOf(status))));
     }
 
-    /** Adds a text event (type 0 referee, 1 goal, 2 corner, 3 yellow card) to a match's feed and pushes it (WS3). */
+    /** Adds a text event (type 0 referee, 1 goal, 2 corner, 3 yellow card) to a match's feed and pushes it (/ws/competition). */
     public synchronized void addFootballText(int cid, int type, String text, String time) {
         JSONObject t = o("id", ++seq, "type", type, "data", text, "time", time);
         fdetail.get(find(football, cid, "比赛").getIntValue("id")).getJSONArray("text").add(0, t);
         sockets.push("/ws/competition", cid, o("text", t.toJSONString(), "competition", "", "odds", ""));
     }
 
-    /** Adds an odds row ("let": let_m, let_t, let_g; "size": big, size_t, little) and pushes it (WS3). */
+    /** Adds an odds row ("let": let_m, let_t, let_g; "size": big, size_t, little) and pushes it (/ws/competition). */
     public synchronized void addFootballOdds(int cid, String kind, String a, String t, String b) {
         JSONObject row = oddsRow(find(football, cid, "比赛"), kind, a, t, b);
         fdetail.get(cid).getJSONObject("odds").getJSONArray(kind).add(row);
         sockets.push("/ws/competition", cid, o("text", "", "competition", "", "odds", o(kind, row).toJSONString()));
     }
 
-    /** Records a basketball status and quarter scores (hs1, as1, hs2, as2, ...) and pushes them (WS2, WS4). */
+    /** Records a basketball status and quarter scores (hs1, as1, hs2, as2, ...) and pushes them (/ws/basketball/instant, /ws/basketball/detail). */
     public synchronized void updateBasketball(int id, int status, int... quarters) {
         JSONObject m = put(find(basketball, id, "比赛"), "status", status);
         for (int i = 0; i < quarters.length; i++) {
@@ -154,7 +154,7 @@ public class Backend extends Store {
         }
     }
 
-    /** Adds a text event to a basketball match's feed and pushes it (WS4). */
+    /** Adds a text event to a basketball match's feed and pushes it (/ws/basketball/detail). */
     public synchronized void addBasketballText(int id, String text, String time) {
         JSONObject m = find(basketball, id, "比赛"), t = o("s1", m.get("s1"), "s2", m.get("s2"), "time", time, "data", text);
         btext.get(id).add(0, t);
