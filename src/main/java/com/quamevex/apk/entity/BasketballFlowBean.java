@@ -2,6 +2,7 @@ package com.quamevex.apk.entity;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.quamevex.apk.adapter.BasketballFlowAdapter;
 
 import java.util.List;
 
@@ -27,7 +28,7 @@ public class BasketballFlowBean extends AbstractExpandableItem<BasketballFlowChi
 
     @Override
     public int getItemType() {
-        return 1;
+        return BasketballFlowAdapter.ITEM_TYPE_GROUP;
     }
 
     @Override

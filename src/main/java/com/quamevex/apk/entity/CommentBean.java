@@ -1,6 +1,7 @@
 package com.quamevex.apk.entity;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.quamevex.apk.adapter.CommentAdapter;
 
 import java.util.List;
 
@@ -29,9 +30,9 @@ public class CommentBean implements MultiItemEntity {
         // Null and empty lists both give type 0, so type 1 appears only when at least one child
         // comment exists.
         if (child_comment != null && child_comment.size() != 0) {
-            return 1;
+            return CommentAdapter.ITEM_TYPE_CHILD;
         } else {
-            return 0;
+            return CommentAdapter.ITEM_TYPE_GROUP;
         }
     }
 

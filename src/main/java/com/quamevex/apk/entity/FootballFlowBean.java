@@ -2,6 +2,7 @@ package com.quamevex.apk.entity;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.quamevex.apk.adapter.FootballFlowAdapter;
 
 import java.util.List;
 
@@ -36,7 +37,7 @@ public class FootballFlowBean extends AbstractExpandableItem<FootballFlowChildBe
 
     @Override
     public int getItemType() {
-        return 1;
+        return FootballFlowAdapter.ITEM_TYPE_GROUP;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.quamevex.apk.entity;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.quamevex.apk.adapter.FootballFlowAdapter;
 
 /**
  * Child row under FootballFlowBean. Type 2 keeps it apart from the header's type 1.
@@ -9,6 +10,6 @@ public class FootballFlowChildBean extends FootballBean implements MultiItemEnti
 
     @Override
     public int getItemType() {
-        return 2;
+        return FootballFlowAdapter.ITEM_TYPE_CHILD;
     }
 }

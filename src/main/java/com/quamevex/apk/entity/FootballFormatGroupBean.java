@@ -1,6 +1,7 @@
 package com.quamevex.apk.entity;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.quamevex.apk.adapter.FootballLineupAdapter;
 
 import java.util.List;
 
@@ -21,6 +22,6 @@ public class FootballFormatGroupBean implements MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 1;
+        return FootballLineupAdapter.ITEM_TYPE_A;
     }
 }
