@@ -46,11 +46,11 @@ public class DateTimeHelper {
         return getStrTime(secs, "yyyy-MM-dd HH:mm");
     }
 
-    public static String getStrTime5(String secs) {
+    public static String getStrMonthDayTime(String secs) {
         return getStrTime(secs, "MM-dd HH:mm");
     }
 
-    public static String getStrTime6(String secs) {
+    public static String getStrYearMonth(String secs) {
         return getStrTime(secs, "yyyy年MM月");
     }
 
@@ -69,22 +69,22 @@ public class DateTimeHelper {
     /**
      * "yyyy年MM月" to the seconds of that month's first day.
      */
-    public static long dateToTimestamp3(String date) {
+    public static long yearMonthToTimestamp(String date) {
         return seconds(date, "yyyy年M月");
     }
 
     /**
      * "yyyy-M-d", padded or not, to seconds.
      */
-    public static long dateToTimestamp2(String date) {
+    public static long dateToTimestamp(String date) {
         return seconds(date, "yyyy-M-d");
     }
 
     /**
      * A date, padded or not, as "yyyy-MM-dd"; text that does not parse is returned as it is.
      */
-    public static String dateToTimestamp4(String date) {
-        long secs = dateToTimestamp2(date);
+    public static String padDate(String date) {
+        long secs = dateToTimestamp(date);
         return secs == 0 ? date : format(secs, "yyyy-MM-dd");
     }
 

@@ -15,12 +15,12 @@ public class DateTimeHelperTest {
 
     @Test
     public void calendarDatesParseUnpaddedAndPadded() {
-        long secs = DateTimeHelper.dateToTimestamp2("2026-3-5");
-        assertEquals(secs, DateTimeHelper.dateToTimestamp2("2026-03-05"));
-        assertEquals("2026-03-05", DateTimeHelper.dateToTimestamp4("2026-3-5"));
-        assertEquals("2026年03月", DateTimeHelper.getStrTime6("" + secs));
-        assertEquals(DateTimeHelper.dateToTimestamp2("2026-3-1"), DateTimeHelper.dateToTimestamp3("2026年03月"));
-        assertEquals("x", DateTimeHelper.dateToTimestamp4("x"));
+        long secs = DateTimeHelper.dateToTimestamp("2026-3-5");
+        assertEquals(secs, DateTimeHelper.dateToTimestamp("2026-03-05"));
+        assertEquals("2026-03-05", DateTimeHelper.padDate("2026-3-5"));
+        assertEquals("2026年03月", DateTimeHelper.getStrYearMonth("" + secs));
+        assertEquals(DateTimeHelper.dateToTimestamp("2026-3-1"), DateTimeHelper.yearMonthToTimestamp("2026年03月"));
+        assertEquals("x", DateTimeHelper.padDate("x"));
     }
 
     @Test
